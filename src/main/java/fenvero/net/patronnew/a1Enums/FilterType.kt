@@ -1,0 +1,11 @@
+package fenvero.net.patronnew.a1Enums
+
+/**
+ * Two sort keys, each offered in ascending and descending order.
+ */
+enum class FilterType {
+    FilterAsc,
+    FilterDesc,
+    ReleaseDateAsc,
+    ReleaseDateDesc
+}

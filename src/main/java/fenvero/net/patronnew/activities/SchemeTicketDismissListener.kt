@@ -1,0 +1,14 @@
+package fenvero.net.patronnew.activities
+
+import fenvero.net.patronnew.a1utils.A1DialogUtils
+
+import android.app.AlertDialog
+
+/**
+ * Dismiss handler that only closes the dialog, with no order change.
+ */
+internal class SchemeTicketDismissListener : A1DialogUtils.DialogUtilsInterface {
+    override fun dismissDialog(alertDialog: AlertDialog) {
+        alertDialog.dismiss()
+    }
+}
