@@ -74,7 +74,7 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                 AppExecutors.getInstance().diskIO().execute {
                     val event = apiBooking
                     val itemsToShow = arrayListOf<APIOrderItem>()
-                    val order = PatronDatabaseUtils().getAPIOrderByAudit(context, event.audit)
+                    val order = PatronDatabaseUtils().getAPIOrderByAudit(context, event.audit) ?: return@execute
                     val orderItems : ArrayList<APIOrderItem> = PatronDatabaseUtils().getAPIOrderItems(context, event.audit) as ArrayList<APIOrderItem>
                     var seats = ""
                     // Items with an empty eventCode are not tied to one event. They are kept for
@@ -170,7 +170,7 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                         // The total is rounded to 2 places and then divided by 100 before
                         // formatting. A stored 1250.0 therefore shows as 12.50 in the cinema's
                         // currency format.
-                        val totalCost = A1Utils().round(order.total, 2)
+                        val totalCost = A1Utils().round(order.total.toDouble(), 2)
                         val priceTotalString = A1StringUtils().priceToCurrency(totalCost/100, cinema)
                         binding.subtotalPriceText.text = priceTotalString
                         // The totals row starts hidden and is shown only when points were awarded
@@ -196,7 +196,7 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
 
                 AppExecutors.getInstance().diskIO().execute{
 
-                    val order = PatronDatabaseUtils().getOrderByID(context, booking.orderID)
+                    val order = PatronDatabaseUtils().getOrderByID(context, booking.orderID) ?: return@execute
                     val orderItems : ArrayList<A1OrderItem> = PatronDatabaseUtils().getOrderItems(context, order.orderID) as ArrayList<A1OrderItem>
                     // The cinema is looked up from the booking's own cinemaCode rather than the
                     // adapter's cinema. It drives altRef, QR choice and currency for this card. If

@@ -13,10 +13,10 @@ class ChargeCardViewHolder (private val binding: A1chargesCardDetailsBinding) :
     fun bind(charge: A1Charge, onChargeCardFunctions: ChargesActivity.ChargeCardFunctions) {
         binding.chargeTitle.text = charge.name
         binding.chargeDescription.text = charge.description
-        binding.addChargeSwitch.isChecked = charge.chosen
+        binding.addChargeSwitch.isChecked = charge.isChosen
 
         binding.addChargeSwitch.setOnCheckedChangeListener{ _, isChecked ->
-            charge.chosen = isChecked
+            charge.isChosen = isChecked
             onChargeCardFunctions.onRefreshSummaryInfo(charge)
         }
 

@@ -25,7 +25,7 @@ class LoyaltyCardViewHolder(
     RecyclerView.ViewHolder(binding.root) {
 
     fun bind(loyaltyCard: A1LoyaltyCard?,
-             strings: MutableMap<String, String>,
+             strings: Map<String, String>,
              cinema: A1Cinema?,
              context: Context,
              index: Int,
@@ -112,13 +112,13 @@ class LoyaltyCardViewHolder(
             // Toggles the expanded section first, then reports the tap.
             binding.topLayout.setOnClickListener {
                 setElements(binding, loyaltyCard, cinema)
-                loyaltyCardInterface.onLoyaltyCardTapped(loyaltyCard)
+                loyaltyCard?.let { loyaltyCardInterface.onLoyaltyCardTapped(it) }
             }
 
             binding.defaultCardSwitch.isChecked = loyaltyCard != null && loyaltyCard.defaultCard
             binding.defaultCardSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked)
-                    loyaltyCardInterface.onDefaultSwitchChecked(loyaltyCard, isChecked)
+                    loyaltyCard?.let { loyaltyCardInterface.onDefaultSwitchChecked(it, isChecked) }
             }
 
             // A selected card with the same cardNumber is expanded. With no selection, the default

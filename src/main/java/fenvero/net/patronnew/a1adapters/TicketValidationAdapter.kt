@@ -25,7 +25,7 @@ import java.util.Locale
  * and each row reports back to ticketValidationInterface with its adapter position.
  */
 class TicketValidationAdapter(private val context : Context,
-                              private val ticketsToValidate : ArrayList<Map<String, Any>>,
+                              private val ticketsToValidate : ArrayList<MutableMap<String, Any>>,
                               private val ticketTypes : ArrayList<A1TicketType>,
                               private val cinema : A1Cinema?,
                               private val strings : Map<String, String>,

@@ -128,7 +128,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
     private var isShow: Boolean = false
     private var loginDialog: AlertDialog? = null
     var returnEventDetails: Boolean = false
-    private var selectedTicketType: A1TicketType? = null
+    @JvmField var selectedTicketType: A1TicketType? = null
     var showTerms: Boolean = false
     var whenEditOverride: Boolean = false
 
@@ -208,8 +208,8 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
      */
     interface FilterDialogInterface {
         fun filtersUpdated(
-            filters: ArrayList<String>,
-            showingType: ShowingType,
+            filters: ArrayList<String>?,
+            showingType: ShowingType?,
             alertDialog: AlertDialog
         )
         fun dismissFilterView(alertDialog: AlertDialog)
@@ -710,7 +710,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
             val adapter = ArrayAdapter(this, R.layout.a1spinner_item_custom_toolbar, cinemaList)
             adapter.setDropDownViewResource(R.layout.a1spinner_item_dropdown_custom)
             toolBarBinding.cinemaSpinner.adapter = adapter
-            toolBarBinding.cinemaSpinner.onItemSelectedListener = CinemaSpinnerListener(
+            toolBarBinding.cinemaSpinner.onItemSelectedListener = CinemaSelectionListener(
                 cinemaList,
                 this
             )
@@ -1587,7 +1587,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
             for (item in orderItems) {
                 if (item.itemType == ItemType.Ticket.id) {
                     val ticketType = PatronDatabaseUtils().getTicketTypeByCode(context, item.itemCode)
-                    totalQuantity += item.quantity * ticketType.seatQty
+                    totalQuantity += item.quantity * (ticketType?.seatQty ?: 0)
                 }
             }
 
@@ -2045,7 +2045,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_registrationerror"].toString(),
-            RegistrationErrorDialogListener(),
+            DismissDialogListener(),
             errorCode
         )
     }
@@ -2146,7 +2146,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_loginerror"].toString(),
-            LoginErrorDialogListener(),
+            DismissDialogListener(),
             errorCode
         )
     }
@@ -2329,7 +2329,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                         // only prefills it.
                         taskUtils.addParam("email", editText?.text.toString())
                         taskUtils.addParam("site", chosenCinema?.code)
-                        taskUtils.setOnRequestJSONComplete(ForgotPasswordJSONListener(this@A1Activity, email, password))
+                        taskUtils.setOnRequestJSONComplete(ForgotPasswordJsonListener(this@A1Activity, email, password))
                         taskUtils.setOnRequestError(ForgotPasswordErrorListener(this@A1Activity))
                         taskUtils.launchRequest()
                     }
@@ -2471,7 +2471,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
 
         taskUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
-                A1JSONUtils().getTicketValidation(jsonRoot, this@A1Activity, TicketValidationListener(this@A1Activity, validationInterface, code), strings)
+                A1JSONUtils().getTicketValidation(jsonRoot, this@A1Activity, A1ActivityValidateTickets3OnRequestJSONComplete1(this@A1Activity, validationInterface, code), strings)
             }
         })
 
@@ -2582,7 +2582,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                                 A1ArgStrings().argsPerformance,
                                 chosenPerformance?.performanceCode
                             )
-                            taskUtils.setOnRequestError(PerformanceInfoErrorListener())
+                            taskUtils.setOnRequestError(ContinueSeatPlanRequestErrorListener())
                             taskUtils.setOnRequestJSONComplete(
                                 PerformanceInfoJSONListener(this@A1Activity)
                             )
@@ -2653,7 +2653,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                             jsonRoot,
                             chosenPerformance,
                             this@A1Activity,
-                            TicketParsingListener(this@A1Activity, showSeatPlanFirst)
+                            LoadTicketsParsingListener(this@A1Activity, showSeatPlanFirst)
                         )
                     }
             }
@@ -2690,7 +2690,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
             A1ArgStrings().argsPerformance,
             chosenPerformance?.performanceCode
         )
-        taskUtils.setOnRequestError(SeatPlanFirstErrorListener())
+        taskUtils.setOnRequestError(ContinueSeatPlanRequestErrorListener())
         taskUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
                 // A new order replaces any current one and is tied to the chosen performance
@@ -2703,11 +2703,11 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                 if (currentOrder != null) {
                     A1Utils().updateReservationDetails(
                         jsonRoot,
-                        currentOrder,
+                        currentOrder!!,
                         chosenPerformance,
                         chosenCinema,
                         this@A1Activity,
-                        ReservationDetailsListener(
+                        ReservationDetailsUpdateListener(
                             this@A1Activity
                         )
                     )
@@ -2716,7 +2716,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                     if (strings["app_seatplanerror"] != null && strings["app_seatplanerrortitle"] != null) {
                         showErrorDialog(
                             this@A1Activity.strings["app_seatplanerror"]!!,
-                            this@A1Activity.strings["app_seatplanerrortitle"]!!, SeatPlanErrorDialogListener(), "2037-01"
+                            this@A1Activity.strings["app_seatplanerrortitle"]!!, DismissDialogListener(), "2037-01"
                         )
                     }
                 }
@@ -2743,7 +2743,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
             showErrorDialog(
                 error,
                 strings["app_ticketerror"]!!,
-                TicketErrorDialogListener(),
+                DismissDialogListener(),
                 errorCode
             )
         }

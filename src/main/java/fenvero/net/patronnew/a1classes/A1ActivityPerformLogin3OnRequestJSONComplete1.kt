@@ -1,6 +1,5 @@
 package fenvero.net.patronnew.a1classes
 
-import fenvero.net.patronnew.R
 import fenvero.net.patronnew.a1objects.A1User
 import fenvero.net.patronnew.a1utils.A1EncryptionUtils
 import fenvero.net.patronnew.a1utils.A1JSONUtils
@@ -10,16 +9,7 @@ internal class A1ActivityPerformLogin3OnRequestJSONComplete1(private val activit
     // Login successful
     override fun loginSuccessful(result: String, user: A1User) {
         val encryptionUtils = A1EncryptionUtils()
-        encryptionUtils.saveToKeyStore(activity, result, "${activity.chosenCircuit?.circuitCode}ID", user, true, email, object : A1EncryptionUtils.KeyStoreSaveInterface {
-            // Key store save complete
-            override fun keyStoreSaveCompleted(handle: String, error: String, errorCode: String) {
-                // Save the current user
-                activity.mPreferences!!.edit().putString("loggedInEmail", email).apply()
-                activity.mPreferences!!.edit().putString("loggedInPassword", password).apply()
-                activity.currentUser = user
-                activity.selectItem(R.id.navBuyTickets)
-            }
-        })
+        encryptionUtils.saveToKeyStore(activity, result, "${activity.chosenCircuit?.circuitCode}ID", user, true, email, LoginKeyStoreSaveListener(activity, user, email, password))
     }
 
     // Login failed

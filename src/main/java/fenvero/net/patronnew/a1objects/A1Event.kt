@@ -11,10 +11,13 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+
 import java.util.Locale
 
 import org.json.JSONObject
 
+@Entity(tableName = "event", primaryKeys = ["code", "siteCode"])
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 class A1Event : Parcelable {
 
@@ -52,24 +55,24 @@ class A1Event : Parcelable {
 
     constructor(json: JSONObject, comingSoon: Boolean, context: Context, cinema: A1Cinema?, circuit: A1Circuit?) {
         val app: A1Application = A1Application.getInstance()
-        code = json.optString(A1JSONUtils().getTagCode(), "")
-        eventClass = json.optString(A1JSONUtils().getTagEventClassName(), "").replace("+", " ")
-        featureType = json.optString(A1JSONUtils().getTagFeatureType(), "").replace("+", " ")
-        title = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagTitle(), ""))
+        code = json.optString(A1JSONUtils().tagCode, "")
+        eventClass = json.optString(A1JSONUtils().tagEventClassName, "").replace("+", " ")
+        featureType = json.optString(A1JSONUtils().tagFeatureType, "").replace("+", " ")
+        title = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagTitle, ""))
         // The "3d" check must run on the untouched title, before the prefix is added, so "Avatar
         // 3D" becomes "(3D) Avatar 3D". The match ignores case and also hits "3d" inside longer
         // words.
         threeDee = title.toLowerCase(Locale.getDefault()).contains("3d")
         title = if (threeDee) String.format("(3D) %s", title) else title
         // code is never null, so a null circuit or a null highlight code leaves this false.
-        highlight = code == circuit?.getHighlightEventCode()
+        highlight = code == circuit?.highlightEventCode
         // The first match wins: the custom event code beats the coming-soon flag, which beats the
         // event-cinema split.
         eventType = when {
             code == app.getCustomEvent() -> EventType.Custom.id
             comingSoon -> EventType.ComingSoon.id
             cinema != null && cinema.getEventCinema() -> {
-                val movieIds:String? = circuit?.getMovieIds()
+                val movieIds:String? = circuit?.movieIds
                 // True only when circuit and its movie ids are both present and eventClass is not
                 // a substring of those ids. Otherwise the event stays a Movie.
                 val splitCinema:Boolean = !(circuit == null || movieIds == null || movieIds.contains(eventClass))
@@ -78,31 +81,31 @@ class A1Event : Parcelable {
             else -> EventType.Movie.id
         }
 
-        rating = json.optString(A1JSONUtils().getTagRating(), "")
+        rating = json.optString(A1JSONUtils().tagRating, "")
         // Must run after rating is read, because it rewrites the raw value in place.
         checkLiveRating()
-        runningTime = json.optString(A1JSONUtils().getTagRunTime(), "")
-        releaseDate = json.optString(A1JSONUtils().getTagReleaseDate(), "")
+        runningTime = json.optString(A1JSONUtils().tagRunTime, "")
+        releaseDate = json.optString(A1JSONUtils().tagReleaseDate, "")
         // A missing or empty date stays empty and is never parsed.
         if (releaseDate != "") {
-            releaseDate = A1DateUtils().dateToStr(A1StringUtils().strToDateTime(releaseDate, A1DateUtils().getREVERSEDATEFORMAT()), false)
+            releaseDate = A1DateUtils().dateToStr(A1StringUtils().strToDateTime(releaseDate, A1DateUtils().REVERSEDATEFORMAT), false)
         }
         // Missing flags default to 0, which reads as false.
-        posterExists = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().getTagPosterExists(), 0))
-        bannerExists = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().getTagBannerExists(), 0))
-        showcase = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().getTagShowcase(), 0))
-        synopsis = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagSynopsis(), ""))
-        ratingAdvice = json.optString(A1JSONUtils().getTagRatingAdvice(), "")
-        trailer = json.optString(A1JSONUtils().getTagTrailer(), "")
-        distributor = A1JSONUtils().cleanJSONString(A1StringUtils().formatInfoList(json.optString(A1JSONUtils().getTagDistributor(), "")))
-        director = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagDirector(), "")))
-        producer = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagProducer(), "")))
-        writer = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagWriter(), "")))
-        cast = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagCast(), "")))
-        genre = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().getTagGenre(), "")))
+        posterExists = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().tagPosterExists, 0))
+        bannerExists = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().tagBannerExists, 0))
+        showcase = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().tagShowcase, 0))
+        synopsis = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagSynopsis, ""))
+        ratingAdvice = json.optString(A1JSONUtils().tagRatingAdvice, "")
+        trailer = json.optString(A1JSONUtils().tagTrailer, "")
+        distributor = A1JSONUtils().cleanJSONString(A1StringUtils().formatInfoList(json.optString(A1JSONUtils().tagDistributor, "")))
+        director = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagDirector, "")))
+        producer = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagProducer, "")))
+        writer = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagWriter, "")))
+        cast = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagCast, "")))
+        genre = A1StringUtils().formatInfoList(A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagGenre, "")))
         // Both image URLs depend on the exists flags and on code, so those must be set first.
         bannerURL = if (bannerExists) """${A1RequestStrings().eventBannerURL()}$code.jpg""" else ""
-        neverApplyBookingFee = A1StringUtils().strToBoolean(json.optString(A1JSONUtils().getTagNeverApplyBookingFee(), ""))
+        neverApplyBookingFee = A1StringUtils().strToBoolean(json.optString(A1JSONUtils().tagNeverApplyBookingFee, ""))
         imageURL = getImageURl()
         siteCode = cinema?.getCode() ?: ""
     }

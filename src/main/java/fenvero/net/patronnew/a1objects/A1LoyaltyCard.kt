@@ -1,5 +1,9 @@
 package fenvero.net.patronnew.a1objects
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "loyaltyCard")
 @Suppress("CanBeParameter", "MemberVisibilityCanBePrivate")
 class A1LoyaltyCard {
 
@@ -8,6 +12,7 @@ class A1LoyaltyCard {
     var mainAccount: Boolean = false
     var neverExpires: Boolean = false
     var points: Int = 0
+    @PrimaryKey
     var cardNumber: String = ""
     var validationParam: String = ""
     var schemeCode: String = ""

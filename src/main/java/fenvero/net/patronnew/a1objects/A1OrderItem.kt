@@ -3,6 +3,10 @@ package fenvero.net.patronnew.a1objects
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "orderItem")
 class A1OrderItem() : Parcelable
 {
     var description: String = ""
@@ -15,6 +19,7 @@ class A1OrderItem() : Parcelable
     var seatCode = ""
     var loyaltyCards = ""
     var customerCode = ""
+    @PrimaryKey(autoGenerate = true)
     var orderItemID: Long = 0
     var quantity: Int = 0
     var price: Double = 0.0

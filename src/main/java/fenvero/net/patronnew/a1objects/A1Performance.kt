@@ -11,11 +11,14 @@ import android.content.Context
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+
 import java.util.ArrayList
 import java.util.Locale
 
 import org.json.JSONObject
 
+@Entity(tableName = "performance", primaryKeys = ["performanceCode", "siteCode"])
 class A1Performance: Parcelable {
     var performanceCode = ""
     var time = ""

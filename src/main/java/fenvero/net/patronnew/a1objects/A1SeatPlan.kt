@@ -17,6 +17,8 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
@@ -27,8 +29,10 @@ import kotlin.math.roundToInt
 import org.json.JSONException
 import org.json.JSONObject
 
+@Entity(tableName = "seatPlan")
 class A1SeatPlan {
 
+    @PrimaryKey
     var seatPlanCode: String = ""
     var planStr: String = ""
     var totalColumns: Int = 1

@@ -1,5 +1,8 @@
 package fenvero.net.patronnew.a1objects
 
+import androidx.room.Entity
+
+@Entity(tableName = "seatPlanSeat", primaryKeys = ["seatPlanID", "seatIndex"])
 class A1SeatPlanSeat {
     var seatID: Int = 0
     var rowID: Int = 0

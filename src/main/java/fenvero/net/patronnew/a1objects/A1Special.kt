@@ -4,11 +4,16 @@ import fenvero.net.patronnew.a1strings.A1RequestStrings
 import fenvero.net.patronnew.a1utils.A1JSONUtils
 import fenvero.net.patronnew.a1utils.A1Utils
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import java.io.Serializable
 
 import org.json.JSONObject
 
+@Entity(tableName = "special")
 class A1Special : Serializable {
+    @PrimaryKey
     var specialID : Int = 100
     var name : String = ""
     var image : String = ""

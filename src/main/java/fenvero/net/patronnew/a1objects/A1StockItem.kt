@@ -6,9 +6,14 @@ import fenvero.net.patronnew.a1utils.A1Utils
 import android.os.Parcel
 import android.os.Parcelable
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 import org.json.JSONObject
 
+@Entity(tableName = "stockItem")
 class A1StockItem : Parcelable{
+    @PrimaryKey
     var code : String = ""
     var title : String = ""
     var description : String = ""

@@ -12,26 +12,26 @@ class A1RequestStrings {
     val fmVersion: Int = 6
 
     // Main request URL
-    private val requestURL: String = "https://mobileapi.ticketvendor.example/firemonkey2.php"
+    private val requestURL: String = server("https://mobileapi.ticketvendor.example/firemonkey2.php")
 
     // Credit Card Redirect page
-    private val redirectURL: String = "https://mobileapi.ticketvendor.example/cc/appsubmit.php"
+    private val redirectURL: String = server("https://mobileapi.ticketvendor.example/cc/appsubmit.php")
 
     // Image Directories
-    private val eventBannerURL: String = "https://mobileapi.ticketvendor.example/filmimages/banners/"
+    private val eventBannerURL: String = server("https://mobileapi.ticketvendor.example/filmimages/banners/")
     /**
      * The %s is filled with the circuit code, giving a per-circuit folder under useruploads.
      */
-    private val specialImageURL: String = "https://mobileapi.ticketvendor.example/useruploads/%s/iphoneimages/"
-    private val notificationImageURL: String = "https://mobileapi.ticketvendor.example/useruploads/%s/"
-    private val eventImageURL: String = "https://mobileapi.ticketvendor.example/filmimages/small/"
-    private val articleImageURL: String = "https://support.ticketvendor.example/useruploads/"
+    private val specialImageURL: String = server("https://mobileapi.ticketvendor.example/useruploads/%s/iphoneimages/")
+    private val notificationImageURL: String = server("https://mobileapi.ticketvendor.example/useruploads/%s/")
+    private val eventImageURL: String = server("https://mobileapi.ticketvendor.example/filmimages/small/")
+    private val articleImageURL: String = server("https://support.ticketvendor.example/useruploads/")
     /**
      * The first %s takes the cinema's cert code and the second the event rating. For example "UK"
      * and "15" give ".../ratings/UK/15lrg.gif". A null cinema or event is formatted as the text
      * "null".
      */
-    private val ratingImageURL: String = "https://mobileapi.ticketvendor.example/ratings/%s/%slrg.gif"
+    private val ratingImageURL: String = server("https://mobileapi.ticketvendor.example/ratings/%s/%slrg.gif")
 
     // App Payment Redirect Pages
     val successPageURL: String = "appsuccess.php"
@@ -135,5 +135,14 @@ class A1RequestStrings {
 
     fun getRatingImageURL(cinema: A1Cinema?, event: A1Event?):String{
         return String.format(Locale.getDefault(), ratingImageURL, cinema?.certCode, event?.rating)
+    }
+
+    // The system property patron.server (e.g. "http://127.0.0.1:8123"), when set and not blank,
+    // replaces the scheme and host of every URL above.
+    private fun server(url: String): String {
+        val server = System.getProperty("patron.server")
+        if (server.isNullOrBlank())
+            return url
+        return server.trimEnd('/') + url.substring(url.indexOf('/', url.indexOf("//") + 2))
     }
 }

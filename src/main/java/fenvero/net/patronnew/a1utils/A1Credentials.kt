@@ -97,7 +97,7 @@ class A1Credentials {
     }
 
     interface CredentialsRetrievedInterface {
-        fun credentialRetrievedSuccess(credential: Credential)
+        fun credentialRetrievedSuccess(credential: Credential?)
         fun credentialRetrievedFailure(exception: Exception?)
     }
 

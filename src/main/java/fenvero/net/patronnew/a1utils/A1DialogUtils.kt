@@ -59,9 +59,18 @@ class A1DialogUtils// Private Variables ________________________________________
     // Interfaces _____________________________________________________________________________________________________________________
     interface DialogUtilsInterface {
         /**
-         * The dialogs never dismiss themselves through this path; the implementer must.
+         * The dialogs never dismiss themselves; by default this closes the dialog, then calls
+         * buttonPressed and dialogDismissed. An override must dismiss the dialog itself.
          */
-        fun dismissDialog(alertDialog: AlertDialog)
+        fun dismissDialog(alertDialog: AlertDialog) {
+            alertDialog.dismiss()
+            buttonPressed()
+            dialogDismissed()
+        }
+        fun buttonPressed() {}
+        fun dialogDismissed() {}
+        // Called once the dialog is showing.
+        fun doPostDialogOpenEvent() {}
     }
 
     interface LoginSignUpInterface {
@@ -155,6 +164,7 @@ class A1DialogUtils// Private Variables ________________________________________
                 // skipped instead.
                 if (!context.isFinishing) {
                     alertDialog.show()
+                    onConfirmListener.doPostDialogOpenEvent()
                 }
             }
         }
@@ -457,7 +467,7 @@ class A1DialogUtils// Private Variables ________________________________________
             loyaltyCardAdapter = LoyaltyCardSelectorAdapter(context, loyaltyCards, object : LoyaltySelectorInterface {
                 override fun onLoyaltyCardSelected(loyaltyCard: A1LoyaltyCard) {
                     aCard = loyaltyCard
-                    loyaltyCardAdapter?.updateSelectedItem(loyaltyCard)
+                    loyaltyCardAdapter?.selectedLoyaltyCard = loyaltyCard
                     // Setting the adapter again makes the list rebind every row, so the previous
                     // selection's highlight is redrawn.
                     cardRecyclerView.adapter = loyaltyCardAdapter

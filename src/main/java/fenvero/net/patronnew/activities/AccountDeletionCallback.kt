@@ -21,9 +21,9 @@ class AccountDeletionCallback(private val activity: AccountDetailsActivity) : A1
             activity.removeLoadingView()
 
             val a1Utils = A1Utils()
-            a1Utils.signOut(activity.getCIdentifier(),
+            a1Utils.signOut(activity.cIdentifier,
                 activity as A1Activity,
-                activity.strings, true, activity.getChosenCircuit(), object : A1Utils.SignOutInterface {
+                activity.strings, true, activity.chosenCircuit, object : A1Utils.SignOutInterface {
                 override fun userSignedOut() {
                     activity.startActivity(
                         Intent(activity as Context, InitialLoadingActivity::class.java)

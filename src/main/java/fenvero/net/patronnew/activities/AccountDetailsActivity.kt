@@ -54,11 +54,11 @@ class AccountDetailsActivity : A1Activity() {
 
     override fun onResume() {
         super.onResume()
-        getStrings()["app_accountdetails"]?.let { loadToolBar(it, ContextCompat.getDrawable(this, R.drawable.ic_mobile_icons_account), toolBarBinding) }
-        // This must run before anything that reads getCompleteRegistration(), because the
+        strings["app_accountdetails"]?.let { loadToolBar(it, ContextCompat.getDrawable(this, R.drawable.ic_mobile_icons_account), toolBarBinding) }
+        // This must run before anything that reads completeRegistration, because the
         // autofill, visibility and validation steps below all depend on it. Without the intent
         // extra the flag is false.
-        setCompleteRegistration(intent.getBooleanExtra("isCompleteRegistration", false))
+        completeRegistration = intent.getBooleanExtra("isCompleteRegistration", false)
         //  when complete registration from main activity, hide change and sign out button
         //  only show user details and billing details and marketing preferences, and hide toolBarImageBtn
 
@@ -76,27 +76,27 @@ class AccountDetailsActivity : A1Activity() {
         binding.hiddenView.setBackgroundColor(backgroundColor)
 
         A1Utils().setupCardBackground(
-            this, binding.detailsCard, ContextCompat.getColor(this, R.color.white), getChosenCircuit(), true)
-        A1Utils().setupCardBackground(this, binding.bottomCardView, viewBackgroundColor, getChosenCircuit())
+            this, binding.detailsCard, ContextCompat.getColor(this, R.color.white), chosenCircuit, true)
+        A1Utils().setupCardBackground(this, binding.bottomCardView, viewBackgroundColor, chosenCircuit)
 
         // Straight-cornered circuits get square field backgrounds. Every other circuit, including
         // a missing one, gets rounded ones.
-        val viewBackgroundResource = if (getChosenCircuit()?.straightCorners == true) {
+        val viewBackgroundResource = if (chosenCircuit?.straightCorners == true) {
             R.drawable.straight_view_gray
         } else {
             R.drawable.corner_rounded_view_gray
         }
 
-        val spinnerBackgroundResource = if (getChosenCircuit()?.straightCorners == true) {
+        val spinnerBackgroundResource = if (chosenCircuit?.straightCorners == true) {
             R.drawable.spinner_background_straight_gray
         } else {
             R.drawable.spinner_background_gray
         }
 
-        A1Utils().drawFillButton(this, binding.btnSave, false, getChosenCircuit())
-        A1Utils().drawFillButton(this, binding.changePasswordButton, false, getChosenCircuit())
-        A1Utils().drawOutlineButton(this, viewBackgroundColor, binding.btnCancel, getChosenCircuit())
-        A1Utils().drawOutlineButton(this, ContextCompat.getColor(this, R.color.white), binding.signOutButton, getChosenCircuit())
+        A1Utils().drawFillButton(this, binding.btnSave, false, chosenCircuit)
+        A1Utils().drawFillButton(this, binding.changePasswordButton, false, chosenCircuit)
+        A1Utils().drawOutlineButton(this, viewBackgroundColor, binding.btnCancel, chosenCircuit)
+        A1Utils().drawOutlineButton(this, ContextCompat.getColor(this, R.color.white), binding.signOutButton, chosenCircuit)
 
         binding.edtTitle.setBackgroundResource(viewBackgroundResource)
         binding.edtFirstName.setBackgroundResource(viewBackgroundResource)
@@ -110,33 +110,33 @@ class AccountDetailsActivity : A1Activity() {
         binding.edtCurrentPassword.setBackgroundResource(viewBackgroundResource)
         binding.edtNewPassword.setBackgroundResource(viewBackgroundResource)
 
-        binding.edtTitle.hint = getStrings()["app_title"]
-        binding.edtFirstName.hint = getStrings()["app_firstname"]
-        binding.edtLastName.hint = getStrings()["app_lastname"]
-        binding.edtEmail.hint = getStrings()["app_emailaddress"]
-        binding.edtDateOfBirth.hint = getStrings()["app_dateofbirth"]
-        binding.edtTelephone.hint = getStrings()["app_telephone"]
-        binding.edtAddrStreet.hint = getStrings()["app_street"]
-        binding.edtAddrCity.hint = getStrings()["app_city"]
-        binding.edtAddrPostcode.hint = getStrings()["app_postcode"]
-        binding.edtCurrentPassword.hint = getStrings()["app_currentpassword"]
-        binding.edtNewPassword.hint = getStrings()["app_newpassword"]
+        binding.edtTitle.hint = strings["app_title"]
+        binding.edtFirstName.hint = strings["app_firstname"]
+        binding.edtLastName.hint = strings["app_lastname"]
+        binding.edtEmail.hint = strings["app_emailaddress"]
+        binding.edtDateOfBirth.hint = strings["app_dateofbirth"]
+        binding.edtTelephone.hint = strings["app_telephone"]
+        binding.edtAddrStreet.hint = strings["app_street"]
+        binding.edtAddrCity.hint = strings["app_city"]
+        binding.edtAddrPostcode.hint = strings["app_postcode"]
+        binding.edtCurrentPassword.hint = strings["app_currentpassword"]
+        binding.edtNewPassword.hint = strings["app_newpassword"]
 
-        binding.userDetailsHeader.text = getStrings()["app_userdetails"]
-        binding.billingsDetailHeader.text = getStrings()["app_billingaddress"]
-        binding.changePasswordHeader.text = getStrings()["app_changepassword"]
-        binding.marketingPreferenceHeader.text = getStrings()["app_marketingpreferences"]
+        binding.userDetailsHeader.text = strings["app_userdetails"]
+        binding.billingsDetailHeader.text = strings["app_billingaddress"]
+        binding.changePasswordHeader.text = strings["app_changepassword"]
+        binding.marketingPreferenceHeader.text = strings["app_marketingpreferences"]
 
-        binding.btnSave.text = getStrings()["app_save"]
-        binding.btnCancel.text = getStrings()["app_cancel"]
-        binding.signOutButton.text = getStrings()["app_signout"]
-        binding.changePasswordButton.text = getStrings()["app_changepassword"]
-        binding.txtDeleteAccount.text = getStrings()["app_deleteaccount"]
+        binding.btnSave.text = strings["app_save"]
+        binding.btnCancel.text = strings["app_cancel"]
+        binding.signOutButton.text = strings["app_signout"]
+        binding.changePasswordButton.text = strings["app_changepassword"]
+        binding.txtDeleteAccount.text = strings["app_deleteaccount"]
 
-        binding.emailMarketingText.text = getStrings()["app_marketingemail"]
-        binding.telephoneMarketingText.text = getStrings()["app_telephonemarketing"]
-        binding.postMarketingText.text = getStrings()["app_postmarketing"]
-        binding.newsletterMarketingText.text = getStrings()["app_newsletter"]
+        binding.emailMarketingText.text = strings["app_marketingemail"]
+        binding.telephoneMarketingText.text = strings["app_telephonemarketing"]
+        binding.postMarketingText.text = strings["app_postmarketing"]
+        binding.newsletterMarketingText.text = strings["app_newsletter"]
 
         binding.edtDateOfBirth.setOnClickListener { onDateOfBirthClicked() }
 
@@ -158,7 +158,7 @@ class AccountDetailsActivity : A1Activity() {
 
             // During complete registration the email field gets no autofill hint, and its format
             // is not checked later.
-            if (!getCompleteRegistration()) {
+            if (!completeRegistration) {
                 binding.edtEmail.setAutofillHints("emailAddress")
                 binding.edtEmail.importantForAutofill = View.IMPORTANT_FOR_AUTOFILL_YES
             }
@@ -173,7 +173,7 @@ class AccountDetailsActivity : A1Activity() {
         binding.showHideUserDetailsInfo.rotation = 180f
         // This block applies the complete-registration rule. The login check further down sets the
         // same views again and wins where the two overlap.
-        if (!getCompleteRegistration()) {
+        if (!completeRegistration) {
             binding.changePasswordHolder.visibility = View.VISIBLE
             binding.bottomDivider.visibility = View.VISIBLE
             binding.signOutButton.visibility = View.VISIBLE
@@ -257,7 +257,7 @@ class AccountDetailsActivity : A1Activity() {
 
         // The account controls and date of birth are shown only when the circuit allows login, an
         // identifier is present, and registration is not being completed.
-        if (getChosenCircuit()?.enableLogin == true && getCIdentifier() != "" && !getCompleteRegistration()) {
+        if (chosenCircuit?.enableLogin == true && cIdentifier != "" && !completeRegistration) {
             binding.changePasswordHolder.visibility = View.VISIBLE
             binding.signOutButton.visibility = View.VISIBLE
             binding.bottomDivider.visibility = View.VISIBLE
@@ -278,7 +278,7 @@ class AccountDetailsActivity : A1Activity() {
             binding.billingholder.visibility = View.GONE
             // Without login, the billing section and post marketing switch appear only when the
             // circuit requires billing details.
-            if (getChosenCircuit()?.requireBillingDetails == true) {
+            if (chosenCircuit?.requireBillingDetails == true) {
                 binding.billingholder.visibility = View.VISIBLE
                 binding.postMarketingSwt.visibility = View.VISIBLE
                 binding.postMarketingText.visibility = View.VISIBLE
@@ -308,10 +308,10 @@ class AccountDetailsActivity : A1Activity() {
             showingDeleteConfirm = true
             // The dialog is shown only when all four strings exist. If any is missing, tapping
             // does nothing.
-            getStrings()["app_deleteaccountmessage"]?.let { it1 ->
-                getStrings()["app_deleteaccount"]?.let { it2 ->
-                    getStrings()["app_ok"]?.let { it3 ->
-                        getStrings()["app_cancel"]?.let { it4 ->
+            strings["app_deleteaccountmessage"]?.let { it1 ->
+                strings["app_deleteaccount"]?.let { it2 ->
+                    strings["app_ok"]?.let { it3 ->
+                        strings["app_cancel"]?.let { it4 ->
                             val listener = object : A1DialogUtils.ConfirmDialogInterface {
                                 override fun onConfirmTapped(dialog: AlertDialog, input: EditText?) {
                                     dialog.dismiss()
@@ -332,9 +332,9 @@ class AccountDetailsActivity : A1Activity() {
         }
 
         binding.signOutButton.setOnClickListener {
-            A1Utils().signOut(getCIdentifier(), this, getStrings(), true, getChosenCircuit(),
+            A1Utils().signOut(cIdentifier, this, strings, true, chosenCircuit,
                 object : A1Utils.SignOutInterface {
-                    override fun signOutComplete() {
+                    override fun userSignedOut() {
                         finish()
                     }
                 })
@@ -346,27 +346,27 @@ class AccountDetailsActivity : A1Activity() {
     override fun onBackPressed() {
         // Any difference between the form and the stored user counts as unsaved. With no current
         // user, each left side is null, so the text fields always differ and the prompt appears.
-        if (getCurrentUser()?.title != binding.edtTitle.text.toString()
-            || getCurrentUser()?.firstName != binding.edtFirstName.text.toString()
-            || getCurrentUser()?.lastName != binding.edtLastName.text.toString()
-            || getCurrentUser()?.dateOfBirth != selectedDate
-            || getCurrentUser()?.emailAddress != binding.edtEmail.text.toString()
-            || getCurrentUser()?.telephone != binding.edtTelephone.text.toString()
-            || getCurrentUser()?.street != binding.edtAddrStreet.text.toString()
-            || getCurrentUser()?.city != binding.edtAddrCity.text.toString()
-            || getCurrentUser()?.postcode != binding.edtAddrPostcode.text.toString()
-            || getCurrentUser()?.country != selectedCountry
-            || getCurrentUser()?.emailMarketing != binding.emailMarketingSwt.isChecked
-            || getCurrentUser()?.telephoneMarketing != binding.telephoneMarketingSwt.isChecked
-            || getCurrentUser()?.postMarketing != binding.postMarketingSwt.isChecked
-            || getCurrentUser()?.newsletter != binding.newsletterMarketingSwt.isChecked
+        if (currentUser?.title != binding.edtTitle.text.toString()
+            || currentUser?.firstName != binding.edtFirstName.text.toString()
+            || currentUser?.lastName != binding.edtLastName.text.toString()
+            || currentUser?.dateOfBirth != selectedDate
+            || currentUser?.emailAddress != binding.edtEmail.text.toString()
+            || currentUser?.telephone != binding.edtTelephone.text.toString()
+            || currentUser?.street != binding.edtAddrStreet.text.toString()
+            || currentUser?.city != binding.edtAddrCity.text.toString()
+            || currentUser?.postcode != binding.edtAddrPostcode.text.toString()
+            || currentUser?.country != selectedCountry
+            || currentUser?.emailMarketing != binding.emailMarketingSwt.isChecked
+            || currentUser?.telephoneMarketing != binding.telephoneMarketingSwt.isChecked
+            || currentUser?.postMarketing != binding.postMarketingSwt.isChecked
+            || currentUser?.newsletter != binding.newsletterMarketingSwt.isChecked
         ) {
             // If any of the four strings is missing, neither the dialog nor the back navigation
             // happens.
-            getStrings()["app_ok"]?.let {
-                getStrings()["app_cancel"]?.let { it1 ->
-                    getStrings()["app_unsavedchangesmessage"]?.let { it2 ->
-                        getStrings()["app_unsavedchanges"]?.let { it3 ->
+            strings["app_ok"]?.let {
+                strings["app_cancel"]?.let { it1 ->
+                    strings["app_unsavedchangesmessage"]?.let { it2 ->
+                        strings["app_unsavedchanges"]?.let { it3 ->
                             showConfirmDialog(it2, it3, it, it1, object : A1DialogUtils.ConfirmDialogInterface {
                                 override fun onConfirmTapped(
                                     dialog: AlertDialog,
@@ -403,29 +403,29 @@ class AccountDetailsActivity : A1Activity() {
      * screen comes back.
      */
     private fun loadUserDetails() {
-        binding.edtTitle.setText(getCurrentUser()?.title)
-        binding.edtFirstName.setText(getCurrentUser()?.firstName)
-        binding.edtLastName.setText(getCurrentUser()?.lastName)
-        binding.edtEmail.setText(getCurrentUser()?.emailAddress)
-        binding.edtTelephone.setText(getCurrentUser()?.telephone)
-        binding.edtAddrStreet.setText(getCurrentUser()?.street)
-        binding.edtAddrCity.setText(getCurrentUser()?.city)
-        binding.edtAddrPostcode.setText(getCurrentUser()?.postcode)
+        binding.edtTitle.setText(currentUser?.title)
+        binding.edtFirstName.setText(currentUser?.firstName)
+        binding.edtLastName.setText(currentUser?.lastName)
+        binding.edtEmail.setText(currentUser?.emailAddress)
+        binding.edtTelephone.setText(currentUser?.telephone)
+        binding.edtAddrStreet.setText(currentUser?.street)
+        binding.edtAddrCity.setText(currentUser?.city)
+        binding.edtAddrPostcode.setText(currentUser?.postcode)
         // An empty country counts as "none chosen". validateBillingDetails rejects it when billing
         // details are required.
-        selectedCountry = getCurrentUser()?.country ?: ""
+        selectedCountry = currentUser?.country ?: ""
 
-        binding.emailMarketingSwt.isChecked = getCurrentUser()?.emailMarketing ?: false
-        binding.telephoneMarketingSwt.isChecked = getCurrentUser()?.telephoneMarketing ?: false
-        binding.postMarketingSwt.isChecked = getCurrentUser()?.postMarketing ?: false
-        binding.newsletterMarketingSwt.isChecked = getCurrentUser()?.newsletter ?: false
+        binding.emailMarketingSwt.isChecked = currentUser?.emailMarketing ?: false
+        binding.telephoneMarketingSwt.isChecked = currentUser?.telephoneMarketing ?: false
+        binding.postMarketingSwt.isChecked = currentUser?.postMarketing ?: false
+        binding.newsletterMarketingSwt.isChecked = currentUser?.newsletter ?: false
 
         getCountries()
 
         // When completing registration, the stored date of birth is not loaded. selectedDate stays
         // null, the field stays empty, and no dob is sent.
-        if (!getCompleteRegistration()) {
-            selectedDate = getCurrentUser()?.dateOfBirth
+        if (!completeRegistration) {
+            selectedDate = currentUser?.dateOfBirth
         }
 
         formatDateOfBirth()
@@ -465,8 +465,8 @@ class AccountDetailsActivity : A1Activity() {
             // The user's saved country is preselected first. Only if it is empty or unknown does
             // the device locale's country get picked. If neither matches, the spinner keeps its
             // default position.
-            getCurrentUser()?.country != "" && countries.contains(getCurrentUser()?.country) -> {
-                val countryPos = countries.indexOf(getCurrentUser()?.country)
+            currentUser?.country != "" && countries.contains(currentUser?.country) -> {
+                val countryPos = countries.indexOf(currentUser?.country)
                 binding.countrySpinner.setSelection(countryPos)
             }
 
@@ -511,24 +511,24 @@ class AccountDetailsActivity : A1Activity() {
     private fun checkForm() {
 
         if (binding.edtFirstName.text.isNullOrEmpty()) {
-            getStrings()["app_firstnameerrortitle"]?.let {
-                (getStrings()["app_firstnameerror"])?.let { it1 ->
+            strings["app_firstnameerrortitle"]?.let {
+                (strings["app_firstnameerror"])?.let { it1 ->
                     showUserDetailsError(it,
                         it1, "2014-02"
                     )
                 }
             }
         } else if (binding.edtLastName.text.isNullOrEmpty()) {
-            getStrings()["app_lastnameerrortitle"]?.let {
-                (getStrings()["app_lastnameerror"])?.let { it1 ->
+            strings["app_lastnameerrortitle"]?.let {
+                (strings["app_lastnameerror"])?.let { it1 ->
                     showUserDetailsError(it,
                         it1, "2015-02"
                     )
                 }
             }
-        } else if (binding.edtEmail.text.isNullOrEmpty() && !getCompleteRegistration()) {
-            getStrings()["app_emailaddresserrortitle"]?.let {
-                (getStrings()["app_emailaddresserror"])?.let { it1 ->
+        } else if (binding.edtEmail.text.isNullOrEmpty() && !completeRegistration) {
+            strings["app_emailaddresserrortitle"]?.let {
+                (strings["app_emailaddresserror"])?.let { it1 ->
                     showUserDetailsError(it,
                         it1, "2016-02"
                     )
@@ -536,10 +536,10 @@ class AccountDetailsActivity : A1Activity() {
             }
         } else {
             //The email format is not checked on complete registration
-            if (!getCompleteRegistration()) {
+            if (!completeRegistration) {
                 if (!Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.text).matches()) {
-                    getStrings()["app_emailaddresserrortitle"]?.let {
-                        (getStrings()["app_emailaddressinvaliderror"])?.let { it1 ->
+                    strings["app_emailaddresserrortitle"]?.let {
+                        (strings["app_emailaddressinvaliderror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2017-02"
                             )
@@ -553,10 +553,10 @@ class AccountDetailsActivity : A1Activity() {
 
             // The telephone is checked only when the circuit requires it. Otherwise, any text,
             // including none, is accepted.
-            if (getChosenCircuit()?.requireTelephone == true) {
+            if (chosenCircuit?.requireTelephone == true) {
                 if (binding.edtTelephone.text.isNullOrEmpty()) {
-                    getStrings()["app_telephoneerrortitle"]?.let {
-                        (getStrings()["app_telephoneerror"])?.let { it1 ->
+                    strings["app_telephoneerrortitle"]?.let {
+                        (strings["app_telephoneerror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2018-03"
                             )
@@ -568,8 +568,8 @@ class AccountDetailsActivity : A1Activity() {
                 ) {
                     validateBillingDetails()
                 } else {
-                    getStrings()["app_telephoneerrortitle"]?.let {
-                        (getStrings()["app_telephoneinvaliderror"])?.let { it1 ->
+                    strings["app_telephoneerrortitle"]?.let {
+                        (strings["app_telephoneinvaliderror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2018-04"
                             )
@@ -587,11 +587,11 @@ class AccountDetailsActivity : A1Activity() {
      * postcode, country. The first empty one blocks the save.
      */
     private fun validateBillingDetails() {
-        if (getChosenCircuit()?.requireBillingDetails == true) {
+        if (chosenCircuit?.requireBillingDetails == true) {
             when {
                 binding.edtAddrStreet.text.isNullOrEmpty() -> {
-                    getStrings()["app_streeterrortitle"]?.let {
-                        (getStrings()["app_streeterror"])?.let { it1 ->
+                    strings["app_streeterrortitle"]?.let {
+                        (strings["app_streeterror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2033-02"
                             )
@@ -600,8 +600,8 @@ class AccountDetailsActivity : A1Activity() {
                 }
 
                 binding.edtAddrCity.text.isNullOrEmpty() -> {
-                    getStrings()["app_cityerrortitle"]?.let {
-                        (getStrings()["app_cityerror"])?.let { it1 ->
+                    strings["app_cityerrortitle"]?.let {
+                        (strings["app_cityerror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2034-02"
                             )
@@ -610,8 +610,8 @@ class AccountDetailsActivity : A1Activity() {
                 }
 
                 binding.edtAddrPostcode.text.isNullOrEmpty() -> {
-                    getStrings()["app_postcodeerrortitle"]?.let {
-                        (getStrings()["app_postcodeerror"])?.let { it1 ->
+                    strings["app_postcodeerrortitle"]?.let {
+                        (strings["app_postcodeerror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2035-02"
                             )
@@ -620,8 +620,8 @@ class AccountDetailsActivity : A1Activity() {
                 }
 
                 selectedCountry.isEmpty() -> {
-                    getStrings()["app_countryerrortitle"]?.let {
-                        (getStrings()["app_countryerror"])?.let { it1 ->
+                    strings["app_countryerrortitle"]?.let {
+                        (strings["app_countryerror"])?.let { it1 ->
                             showUserDetailsError(it,
                                 it1, "2036-02"
                             )
@@ -641,15 +641,15 @@ class AccountDetailsActivity : A1Activity() {
      * Without one, the user is saved locally only.
      */
     private fun saveUser() {
-        getStrings()["app_savingaccountinfo"]?.let { showLoadingView(it) }
-        if (getCIdentifier() != "") {
+        strings["app_savingaccountinfo"]?.let { showLoadingView(it) }
+        if (cIdentifier != "") {
             val requestUtils = A1RequestUtils()
             // Without a chosen cinema, the required params are not set.
-            getChosenCinema()?.let {
+            chosenCinema?.let {
                 requestUtils.setRequiredParams(this,
                     A1RequestStrings().getRequestURL(this),"","", it.circuitCode)
             }
-            requestUtils.addParam("function", A1RequestStrings().getRequestUpdateUser())
+            requestUtils.addParam("function", A1RequestStrings().requestUpdateUser)
             requestUtils.addParam("title", binding.edtTitle.text.toString())
             requestUtils.addParam("firstName", binding.edtFirstName.text.toString())
             requestUtils.addParam("lastName", binding.edtLastName.text.toString())
@@ -664,7 +664,7 @@ class AccountDetailsActivity : A1Activity() {
             requestUtils.addParam("city", binding.edtAddrCity.text.toString())
             requestUtils.addParam("postCode", binding.edtAddrPostcode.text.toString())
             requestUtils.addParam("country", selectedCountry)
-            requestUtils.addParam("site", getChosenCinema()?.code)
+            requestUtils.addParam("site", chosenCinema?.code)
             requestUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
                 override fun onRequestJSONComplete(jsonRoot: JSONObject) {
                     saveUserToDatabase()
@@ -676,7 +676,7 @@ class AccountDetailsActivity : A1Activity() {
                     removeLoadingView()
                 }
             })
-            requestUtils.addParam("identifier", getCIdentifier())
+            requestUtils.addParam("identifier", cIdentifier)
             requestUtils.launchRequest()
         } else {
             saveUserToDatabase()
@@ -688,40 +688,40 @@ class AccountDetailsActivity : A1Activity() {
      */
     private fun saveUserToDatabase() {
         // A user is created first so that the assignments below have an object to write to.
-        if (getCurrentUser() == null) {
-            setCurrentUser(A1User())
+        if (currentUser == null) {
+            currentUser = A1User()
         }
-        getCurrentUser()?.title = binding.edtTitle.text.toString()
-        getCurrentUser()?.firstName =
+        currentUser?.title = binding.edtTitle.text.toString()
+        currentUser?.firstName =
             binding.edtFirstName.text.toString()
-        getCurrentUser()?.lastName = binding.edtLastName.text.toString()
-        getCurrentUser()?.telephone =
+        currentUser?.lastName = binding.edtLastName.text.toString()
+        currentUser?.telephone =
             binding.edtTelephone.text.toString()
-        getCurrentUser()?.emailAddress = binding.edtEmail.text.toString()
+        currentUser?.emailAddress = binding.edtEmail.text.toString()
         // A null selectedDate leaves the stored date of birth unchanged.
         if (selectedDate != null) {
-            getCurrentUser()?.dateOfBirth = selectedDate!!
+            currentUser?.dateOfBirth = selectedDate!!
         }
-        getCurrentUser()?.street =
+        currentUser?.street =
             binding.edtAddrStreet.text.toString()
-        getCurrentUser()?.city = binding.edtAddrCity.text.toString()
-        getCurrentUser()?.postcode =
+        currentUser?.city = binding.edtAddrCity.text.toString()
+        currentUser?.postcode =
             binding.edtAddrPostcode.text.toString()
-        getCurrentUser()?.country = selectedCountry
-        getCurrentUser()?.emailMarketing =
+        currentUser?.country = selectedCountry
+        currentUser?.emailMarketing =
             binding.emailMarketingSwt.isChecked
-        getCurrentUser()?.telephoneMarketing =
+        currentUser?.telephoneMarketing =
             binding.telephoneMarketingSwt.isChecked
-        getCurrentUser()?.postMarketing = binding.postMarketingSwt.isChecked
-        getCurrentUser()?.newsletter =
+        currentUser?.postMarketing = binding.postMarketingSwt.isChecked
+        currentUser?.newsletter =
             binding.newsletterMarketingSwt.isChecked
 
         // Database work runs on the disk executor, off the main thread.
         AppExecutors.getInstance().diskIO().execute {
             // Saving the account also clears the first-load setting.
-            PatronDatabaseUtils().addBoolSetting(this, A1SettingStrings().getAppFirstLoad(), false)
-            getCurrentUser()?.let { PatronDatabaseUtils().saveUser(this, it) }
-            if (getCIdentifier() != "") {
+            PatronDatabaseUtils().addBoolSetting(this, A1SettingStrings().appFirstLoad, false)
+            currentUser?.let { PatronDatabaseUtils().saveUser(this, it) }
+            if (cIdentifier != "") {
                 var card: A1LoyaltyCard? = null
                 // Only the first card marked mainAccount gets the new last name. If no card is
                 // marked, no card is changed.
@@ -732,7 +732,7 @@ class AccountDetailsActivity : A1Activity() {
                     }
                 }
                 if (card != null) {
-                    card.lastName = getCurrentUser()?.lastName ?: ""
+                    card.lastName = currentUser?.lastName ?: ""
                     PatronDatabaseUtils().saveLoyaltyCard(this, card)
                 }
             }
@@ -743,7 +743,7 @@ class AccountDetailsActivity : A1Activity() {
                     removeLoadingView()
                     // Completing registration then moves on through selectItem(-1). A normal save
                     // stays on this screen.
-                    if (getCompleteRegistration()) {
+                    if (completeRegistration) {
                         selectItem(-1)
                     }
                 }, 1000)
@@ -770,8 +770,8 @@ class AccountDetailsActivity : A1Activity() {
             if (binding.edtNewPassword.text.toString() != "") {
                 changePassword()
             } else {
-                getStrings()["app_newpassworderror"]?.let {
-                    getStrings()["app_passworderror"]?.let { it1 ->
+                strings["app_newpassworderror"]?.let {
+                    strings["app_passworderror"]?.let { it1 ->
                         showErrorDialog(
                             it,
                             it1, object : A1DialogUtils.DialogUtilsInterface {
@@ -784,8 +784,8 @@ class AccountDetailsActivity : A1Activity() {
                 }
             }
         } else {
-            getStrings()["app_currentpassworderror"]?.let {
-                getStrings()["app_passworderror"]?.let { it1 ->
+            strings["app_currentpassworderror"]?.let {
+                strings["app_passworderror"]?.let { it1 ->
                     showErrorDialog(
                         it,
                         it1, object : A1DialogUtils.DialogUtilsInterface {
@@ -800,15 +800,15 @@ class AccountDetailsActivity : A1Activity() {
     }
 
     private fun changePassword() {
-        getStrings()["app_changingpassword"]?.let { showLoadingView(it) }
+        strings["app_changingpassword"]?.let { showLoadingView(it) }
         val requestUtils = A1RequestUtils()
-        getChosenCinema()?.let {
+        chosenCinema?.let {
             requestUtils.setRequiredParams(this,A1RequestStrings().getRequestURL(this),"","", it.circuitCode)
         }
-        requestUtils.addParam("function", A1RequestStrings().getRequestChangePassword())
+        requestUtils.addParam("function", A1RequestStrings().requestChangePassword)
         requestUtils.addParam("email", binding.edtEmail.text.toString())
-        requestUtils.addParam("site", getChosenCinema()?.code)
-        requestUtils.addParam("identifier", getCIdentifier())
+        requestUtils.addParam("site", chosenCinema?.code)
+        requestUtils.addParam("identifier", cIdentifier)
         // Both passwords are encrypted with the same key, built by joining the cinema code,
         // circuit code and email field text in that order.
         val encryptionUtils = A1EncryptionUtils()
@@ -817,33 +817,16 @@ class AccountDetailsActivity : A1Activity() {
         requestUtils.addParam(
             "currentPassword",
             encryptionUtils.encryptArgumentsWithKey(currentPw,
-            (getChosenCinema()?.code + getChosenCircuit()?.circuitCode + binding.edtEmail.text)
+            (chosenCinema?.code + chosenCircuit?.circuitCode + binding.edtEmail.text)
         ))
         requestUtils.addParam(
             "newPassword",
             encryptionUtils.encryptArgumentsWithKey(newPw,
-            (getChosenCinema()?.code + getChosenCircuit()?.circuitCode + binding.edtEmail.text)
+            (chosenCinema?.code + chosenCircuit?.circuitCode + binding.edtEmail.text)
         ))
         requestUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
-                A1JSONUtils().parsePasswordChange(jsonRoot,
-                    object : A1JSONUtils.ChangePasswordParsedInterface {
-                        override fun passwordChangeParsed(success: Boolean, error: String, errorCode: String) {
-                            // Parsed results are moved to the main thread because both branches
-                            // touch views.
-                            AppExecutors.getInstance().mainThread().execute {
-                                // On success both password fields are cleared, so a second tap
-                                // does not resend the old values.
-                                if (success) {
-                                    removeLoadingView()
-                                    binding.edtCurrentPassword.setText("")
-                                    binding.edtNewPassword.setText("")
-                                } else {
-                                    showChangePasswordError(error, errorCode)
-                                }
-                            }
-                        }
-                    })
+                A1JSONUtils().parsePasswordChange(jsonRoot, ChangePasswordCallback(this@AccountDetailsActivity))
             }
         })
         requestUtils.setOnRequestError(object : A1RequestUtils.RequestError {
@@ -875,11 +858,11 @@ class AccountDetailsActivity : A1Activity() {
             errorCode.contains("1070") || errorCode.contains("1071") || errorCode.contains("1072") || errorCode.contains(
                 "1073"
             ) || errorCode.contains("1074") -> {
-                theError = getStrings()["app_passwordconstrainterror"].toString()
+                theError = strings["app_passwordconstrainterror"].toString()
             }
 
             theError == "" -> {
-                theError = getStrings()["app_changepasswordmessage"].toString()
+                theError = strings["app_changepasswordmessage"].toString()
             }
 
             else -> {
@@ -887,7 +870,7 @@ class AccountDetailsActivity : A1Activity() {
         }
         showErrorDialog(
             theError,
-            (getStrings()["app_changepassworderror"]).toString(),
+            (strings["app_changepassworderror"]).toString(),
             object : A1DialogUtils.DialogUtilsInterface {
                 override fun dismissDialog(dialog: AlertDialog) {
                     dialog.dismiss()
@@ -909,28 +892,18 @@ class AccountDetailsActivity : A1Activity() {
     }
 
     internal fun deleteAccount() {
-        getStrings()["app_deletingaccount"]?.let { showLoadingView(it) }
+        strings["app_deletingaccount"]?.let { showLoadingView(it) }
         val requestUtils = A1RequestUtils()
-        getChosenCinema()?.let {
+        chosenCinema?.let {
             requestUtils.setRequiredParams(this,A1RequestStrings().getRequestURL(this),"","", it.circuitCode)
         }
         // Only the site and identifier are sent, so the server identifies the account from them.
         requestUtils.addParam("function", "deleteAccount")
-        requestUtils.addParam("site", getChosenCinema()?.code)
-        requestUtils.addParam("identifier", getCIdentifier())
+        requestUtils.addParam("site", chosenCinema?.code)
+        requestUtils.addParam("identifier", cIdentifier)
         requestUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
-                A1JSONUtils().parseAccountDeletion(jsonRoot,
-                    object : A1JSONUtils.AccountDeletionParsedInterface {
-                        // The screen closes only after the deletion response is parsed, and on the
-                        // main thread.
-                        override fun accountDeletionParsed() {
-                            AppExecutors.getInstance().mainThread().execute {
-                                removeLoadingView()
-                                finish()
-                            }
-                        }
-                    })
+                A1JSONUtils().parseAccountDeletion(jsonRoot, AccountDeletionCallback(this@AccountDetailsActivity))
             }
         })
         requestUtils.setOnRequestError(object : A1RequestUtils.RequestError {
@@ -940,8 +913,8 @@ class AccountDetailsActivity : A1Activity() {
                     removeLoadingView()
                     // The dialog appears only if both strings exist. Otherwise the failure is
                     // silent apart from the loading view closing.
-                    getStrings()["app_deleteaccounterrormessage"]?.let {
-                        getStrings()["app_deleteaccounterror"]?.let { it1 ->
+                    strings["app_deleteaccounterrormessage"]?.let {
+                        strings["app_deleteaccounterror"]?.let { it1 ->
                             showErrorDialog(
                                 it,
                                 it1, object : A1DialogUtils.DialogUtilsInterface {

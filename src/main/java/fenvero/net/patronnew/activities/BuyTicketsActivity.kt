@@ -40,7 +40,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import java.util.Locale
 import kotlin.math.floor
 
-class BuyTicketsActivity : A1Activity() {
+open class BuyTicketsActivity : A1Activity() {
 
     lateinit var binding: ActivityBuyticketsBinding
     lateinit var toolBarBinding: A1toolbarBinding
@@ -323,7 +323,7 @@ class BuyTicketsActivity : A1Activity() {
                     binding.seatTypeList.layoutManager = LinearLayoutManager(this)
                     adapter = SeatTypeAdapter(
                         this,
-                        BuyTicketsActivityAdjustTicketQty(this),
+                        AdjustTicketQtyListener(this),
                         chosenPerformance, chosenCinema,
                         secondaryBackground, strings,
                         ticketTypes, orderItems, seatTypeHeaders, false
@@ -340,15 +340,15 @@ class BuyTicketsActivity : A1Activity() {
      * outerViewHolder's list.
      */
     interface AdjustTicketQty {
-        fun onAdditionalInfoTapped(infoHeader: String?, infoText: String?)
+        fun onAdditionalInfoTapped(infoHeader: String, infoText: String)
         fun onAddTicketQty(
-            ticketType: A1TicketType?,
+            ticketType: A1TicketType,
             outerViewHolder: SeatTypeViewHolder,
             innerPosition: Int
         )
         fun onMaxTicketsReached()
         fun onMinusTicketQty(
-            ticketType: A1TicketType?,
+            ticketType: A1TicketType,
             outerViewHolder: SeatTypeViewHolder,
             innerPosition: Int
         )
@@ -360,7 +360,7 @@ class BuyTicketsActivity : A1Activity() {
      * server. A type with no scheme codes, account or points is added at once. Anything else needs
      * loyalty points or a member validation.
      */
-    private fun runTicketChecks(
+    fun runTicketChecks(
         ticketType: A1TicketType, orderItems: ArrayList<A1OrderItem>,
         ticketTypeTotal: Int, ticketOrderItem: A1OrderItem?
     ) {
@@ -405,11 +405,11 @@ class BuyTicketsActivity : A1Activity() {
                                 if (chosenEvent == null) null else chosenEvent!!.code)
                             // Both handlers get orderItems so a result applies to the list that
                             // was open when the request started.
-                            utils.setOnRequestError(BuyTicketsActivityRequestErrorHandler(
+                            utils.setOnRequestError(TicketValidationRequestError(
                                 this@BuyTicketsActivity, orderItems
                             ))
                             utils.setOnRequestJSONComplete(
-                                BuyTicketsActivityRequestCompleteHandler(
+                                TicketJsonCallback(
                                 this@BuyTicketsActivity, ticketType,
                                 false, false, editText, orderItems
                             ))
@@ -473,7 +473,7 @@ class BuyTicketsActivity : A1Activity() {
                         if (errorTitle != null)
                             showErrorDialog(
                                 insufficientPointsMessage,
-                                errorTitle, BuyTicketsActivityInsufficientPointsListener(), ""
+                                errorTitle, TicketChecksDismissListener(), ""
                             )
                     }
                 }
@@ -505,7 +505,7 @@ class BuyTicketsActivity : A1Activity() {
                                         showErrorDialog(
                                             errorText,
                                             errorTitle,
-                                            BuyTicketsActivityLoyaltyTextErrorListener(), "")
+                                            LoyaltyCardErrorDialogDismisser(), "")
                                 } else {
                                     val checkingLoyalty = strings["app_checkingloyaltydetails"]
                                     if (checkingLoyalty != null)
@@ -543,9 +543,9 @@ class BuyTicketsActivity : A1Activity() {
                                         A1ArgStrings().argsSite,
                                         if (chosenCinema == null) null else chosenCinema!!.code
                                     )
-                                    utils.setOnRequestError(BuyTicketsActivityLoyaltyRequestErrorHandler(this@BuyTicketsActivity))
+                                    utils.setOnRequestError(LoyaltyErrorCallback(this@BuyTicketsActivity))
                                     utils.setOnRequestJSONComplete(
-                                        BuyTicketsActivityLoyaltyRequestCompleteHandler(
+                                        BuyTicketsLoyaltyCardCallback(
                                             this@BuyTicketsActivity,
                                             saveCardCheckBox, loyaltyCard, validationParam,
                                             orderItems, ticketType,
@@ -576,7 +576,7 @@ class BuyTicketsActivity : A1Activity() {
             error = strings["app_insufficientpoints"].toString()
         else if (errorCode.contains("1058")) error =
             strings["app_invalidschemetype"].toString()
-        showErrorDialog(error, title, BuyTicketsActivityTicketValidationErrorListener(), errorCode)
+        showErrorDialog(error, title, SchemeTicketFailureDismissListener(), errorCode)
     }
 
     /**
@@ -819,7 +819,7 @@ class BuyTicketsActivity : A1Activity() {
         if (chosenCircuit?.termsURL.isNullOrEmpty()) {
             if (okButton != null && term != null) {
                 removeLoadingView()
-                showErrorDialog(term, "", BuyTicketsActivityTermsErrorListener(), "", okButton) }
+                showErrorDialog(term, "", BuyTicketsDismissDialog(), "", okButton) }
         } else if (okButton != null && otherButton != null && term != null) {
             showConfirmDialog(term, "", okButton, otherButton,
                 object : A1DialogUtils.ConfirmDialogInterface {

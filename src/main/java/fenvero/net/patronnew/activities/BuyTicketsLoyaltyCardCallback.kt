@@ -63,7 +63,7 @@ class BuyTicketsLoyaltyCardCallback(
                                 }
                                 val title = activity.strings["app_errorvalidatingloyalty"]
                                 if (title != null) {
-                                    activity.showErrorDialog(errorMessage, title, BuyTicketsFailureDismissDialog(), errorCode)
+                                    activity.showErrorDialog(errorMessage, title, LoyaltyCardFailureDialogDismisser(), errorCode)
                                 }
 
                             }
@@ -125,8 +125,8 @@ class BuyTicketsLoyaltyCardCallback(
                                     }
                                     // The already-added flags and the order items are passed on so
                                     // the validation result can update the order correctly.
-                                    requestUtils.setOnRequestJSONComplete(BuyTicketsValidationCallback(activity, ticketType, itemAlreadyAdded, bookingFeeAlreadyAdded, loyaltyCard, orderItems))
-                                    requestUtils.setOnRequestError(BuyTicketsValidationErrorCallback(activity))
+                                    requestUtils.setOnRequestJSONComplete(LoyaltyCardJsonCallback(activity, ticketType, itemAlreadyAdded, bookingFeeAlreadyAdded, loyaltyCard, orderItems))
+                                    requestUtils.setOnRequestError(SchemeTicketFailureCallback(activity))
                                     requestUtils.launchRequest()
 
                                 } else {

@@ -22,9 +22,9 @@ class ChangePasswordCallback(
             val a1Utils = A1Utils()
             // A successful change signs the session out. The user is then sent to
             // InitialLoadingActivity with shouldLogin set, so they must log in again.
-            a1Utils.signOut(activity.getCIdentifier(),
+            a1Utils.signOut(activity.cIdentifier,
                 activity as A1Activity,
-                activity.strings, true, activity.getChosenCircuit(), object : A1Utils.SignOutInterface {
+                activity.strings, true, activity.chosenCircuit, object : A1Utils.SignOutInterface {
                 override fun userSignedOut() {
                     activity.startActivity(
                         Intent(activity as Context, InitialLoadingActivity::class.java)

@@ -55,7 +55,7 @@ class ChargesActivity : A1Activity() {
         // main thread.
         AppExecutors.getInstance().diskIO().execute {
             val chosenCharge = PatronDatabaseUtils().getChargeByCode(this, chosenCircuit?.optionalCode
-                ?: "")
+                ?: "") ?: return@execute
 
             AppExecutors.getInstance().mainThread().execute {
                 val cinemaHeader = chosenCharge.name

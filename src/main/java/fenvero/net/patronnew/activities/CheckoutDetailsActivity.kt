@@ -374,7 +374,7 @@ class CheckoutDetailsActivity : A1Activity() {
 
         val customAdapter: SpinnerAdapter = SpinnerAdapter(this, R.layout.a1spinner_item_custom, countries)
         customAdapter.setDropDownViewResource(R.layout.a1spinner_item_dropdown_custom)
-        customAdapter.setDateSpinner(false)
+        customAdapter.isDateSpinner = false
         binding.spinnerCountry.adapter = customAdapter
         binding.spinnerCountry.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
 
@@ -436,8 +436,8 @@ class CheckoutDetailsActivity : A1Activity() {
                 }
                 chosenCinema?.let { requestUtils.addParam(A1ArgStrings().argsSite, it.code) }
 
-                requestUtils.setOnRequestError(addLoyaltyRequestError(this@CheckoutDetailsActivity))
-                requestUtils.setOnRequestJSONComplete(addLoyaltyRequestJsonComplete(this@CheckoutDetailsActivity, saveCardCheckBox, loyaltyCard, validationParam))
+                requestUtils.setOnRequestError(CheckoutRequestErrorCallback(this@CheckoutDetailsActivity))
+                requestUtils.setOnRequestJSONComplete(CheckoutLoyaltyCardCallback(this@CheckoutDetailsActivity, saveCardCheckBox, loyaltyCard, validationParam))
                 requestUtils.launchRequest()
             }
 
@@ -709,7 +709,7 @@ class CheckoutDetailsActivity : A1Activity() {
     private fun showOrderDetailsError(error: String, errorCode: String) {
 
         val title = strings["app_orderdetailserror"] ?: return
-        showErrorDialog(error, title, orderDetailsErrorCallback(), errorCode)
+        showErrorDialog(error, title, UserDetailsErrorDismissListener(), errorCode)
     }
 
     private fun possiblyShowGooglePayButton() {
@@ -770,7 +770,7 @@ class CheckoutDetailsActivity : A1Activity() {
                             showErrorDialog(
                                 "There was an issue processing your Google Pay payment" + "\n\n" + errorMessage,
                                 "Payment Error",
-                                activityResultCallback(),
+                                DismissAlertDialogListener(),
                                 "GPAY-" + status.statusCode
                             )
                         }
@@ -846,8 +846,8 @@ class CheckoutDetailsActivity : A1Activity() {
                     requestUtils.setRequiredParams(this@CheckoutDetailsActivity, A1RequestStrings().getRequestURL(this@CheckoutDetailsActivity), paymentMethod, postDetails, chosenCinema!!.circuitCode)
                 }
 
-                requestUtils.setOnRequestJSONComplete(zeroValueOrderJsonComplete(this@CheckoutDetailsActivity))
-                requestUtils.setOnRequestError(zeroValueOrderError(this@CheckoutDetailsActivity))
+                requestUtils.setOnRequestJSONComplete(CheckoutPaymentStatusCallback(this@CheckoutDetailsActivity))
+                requestUtils.setOnRequestError(CheckoutRequestErrorCallback(this@CheckoutDetailsActivity))
                 requestUtils.launchRequest()
 
             }
@@ -879,9 +879,9 @@ class CheckoutDetailsActivity : A1Activity() {
                             requestUtils.setRequiredParams(this@CheckoutDetailsActivity, A1RequestStrings().getRequestURL(this@CheckoutDetailsActivity), paymentMethod, postDetails, chosenCinema!!.circuitCode)
                         }
 
-                        requestUtils.setOnRequestJSONComplete(sendTokenJsonComplete(this@CheckoutDetailsActivity))
+                        requestUtils.setOnRequestJSONComplete(CheckoutTokenCallback(this@CheckoutDetailsActivity))
 
-                        requestUtils.setOnRequestError(sendTokenError(this@CheckoutDetailsActivity))
+                        requestUtils.setOnRequestError(CheckoutRequestErrorCallback(this@CheckoutDetailsActivity))
                         requestUtils.launchRequest()
                     }
                 }

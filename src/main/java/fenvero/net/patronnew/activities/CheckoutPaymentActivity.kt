@@ -102,6 +102,9 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                 // display progress view
                 val au = A1Utils()
                 au.setupProgressView(this, binding.progressBar, chosenCircuit, chosenCinema, chosenPerformance, showTerms)
+
+                // The page needs the user, ticket types and charges loaded above.
+                if (!isFinishing) navigateToPaymentPage()
             }
         }
     }
@@ -298,7 +301,7 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                     this@CheckoutPaymentActivity.currentOrder?.let { currentOrder ->
                                         chosenCinema?.let { chosenCinema ->
                                             this@CheckoutPaymentActivity.chosenCircuit?.let { chosenCircuit ->
-                                                A1Utils().checkPaymentStatus(url, true, this@CheckoutPaymentActivity, chosenCinema, currentOrder, null, chosenPerformance, object : A1Utils.CheckPaymentStatusInterface {
+                                                A1Utils().checkPaymentStatus(url ?: "", true, this@CheckoutPaymentActivity, chosenCinema, currentOrder, null, chosenPerformance, object : A1Utils.CheckPaymentStatusInterface {
                                                     override fun onSuccess() {
                                                         result = false
                                                     }

@@ -67,19 +67,19 @@ class CinemaDetailsActivity : A1Activity(), OnMapReadyCallback {
                 binding.cinemaDetailLayout.setBackgroundColor(backgroundColor)
 
                 binding.hiddenView.setBackgroundColor(cardBackgroundColor)
-                A1Utils().setupCardBackground(this@CinemaDetailsActivity, binding.detailCard, cardBackgroundColor, getChosenCircuit())
+                A1Utils().setupCardBackground(this@CinemaDetailsActivity, binding.detailCard, cardBackgroundColor, chosenCircuit)
 
-                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.directionsButton, true, getChosenCircuit())
-                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.phoneButton, true, getChosenCircuit())
-                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.websiteButton, true, getChosenCircuit())
+                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.directionsButton, true, chosenCircuit)
+                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.phoneButton, true, chosenCircuit)
+                A1Utils().drawFillButton(this@CinemaDetailsActivity, binding.websiteButton, true, chosenCircuit)
 
-                binding.directionsButton.text = getStrings()["app_directions"]
-                binding.phoneButton.text = getStrings()["app_call"]
-                binding.websiteButton.text = getStrings()["app_visit"]
+                binding.directionsButton.text = strings["app_directions"]
+                binding.phoneButton.text = strings["app_call"]
+                binding.websiteButton.text = strings["app_visit"]
 
-                binding.addressHeader.text = getStrings()["app_address"]
-                binding.phoneHeader.text = getStrings()["app_telephone"]
-                binding.websiteHeader.text = getStrings()["app_website"]
+                binding.addressHeader.text = strings["app_address"]
+                binding.phoneHeader.text = strings["app_telephone"]
+                binding.websiteHeader.text = strings["app_website"]
 
                 // Header and body text are picked between black and white against the card colour,
                 // not the page colour, because they are drawn on the card.

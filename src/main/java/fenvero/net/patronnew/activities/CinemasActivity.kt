@@ -47,7 +47,7 @@ class CinemasActivity : A1Activity() {
     override fun onResume() {
         super.onResume()
 
-        getStrings()["app_ourcinemas"]?.let { cinemasString ->
+        strings["app_ourcinemas"]?.let { cinemasString ->
             loadToolBar(cinemasString, ContextCompat.getDrawable(
                 this,
                 R.drawable.ic_mobile_icon_cinemas
@@ -56,22 +56,22 @@ class CinemasActivity : A1Activity() {
 
         // The stored choice is read again on every resume, so an unconfirmed selection is dropped
         // when the screen comes back and the list starts from the saved cinema.
-        currentSelectedCinema = getChosenCinema()
+        currentSelectedCinema = chosenCinema
 
         binding.cinemaListView.layoutManager = LinearLayoutManager(this)
         // The adapter is rebuilt on each resume rather than kept, so the circuit, strings and
         // cinema list reflect whatever was stored while the screen was away.
         adapter = CinemaCardAdapter(this,
             this,
-            getChosenCircuit(),
+            chosenCircuit,
             object: CinemaOnChangeListener{
                 override fun onCinemaClicked(cinema: A1Cinema) {
-                    setCinemaToView(cinema)
+                    cinemaToView = cinema
                     selectItem(A1MenuItems().cinemaDetail)
                 }
             },
-            getStrings(),
-            getCinemas())
+            strings,
+            cinemas)
         binding.cinemaListView.adapter = adapter
 
         binding.cinemaLayoutHolder.setBackgroundColor(A1Utils().getSuggestedColor(
@@ -101,54 +101,54 @@ class CinemasActivity : A1Activity() {
         val finalDialogTitle: String
         val finalDialogMessage: String
 
-        val yesText = getStrings()["app_yes"] as? String
-        val noText = getStrings()["app_no"] as? String
+        val yesText = strings["app_yes"] as? String
+        val noText = strings["app_no"] as? String
 
         // an empty chosen cinema code means no cinema was set before
-        if (getChosenCinema()?.code?.isEmpty() == true) {
+        if (chosenCinema?.code?.isEmpty() == true) {
             finalDialogTitle = currentSelectedCinema?.let { cinema ->
-                (getStrings()["app_cinemasettext"] as? String)?.replace("%@", cinema.displayName()).toString()
+                (strings["app_cinemasettext"] as? String)?.replace("%@", cinema.displayName()).toString()
             }.toString()
-            finalDialogMessage = getStrings()["app_cinemaset"].toString()
+            finalDialogMessage = strings["app_cinemaset"].toString()
         } else {
             finalDialogTitle = currentSelectedCinema?.let { cinema ->
-                (getStrings()["app_cinemachangedtext"] as? String)?.replace("%@", cinema.displayName()).toString()
+                (strings["app_cinemachangedtext"] as? String)?.replace("%@", cinema.displayName()).toString()
             }.toString()
-            finalDialogMessage = getStrings()["app_cinemachanged"].toString()
+            finalDialogMessage = strings["app_cinemachanged"].toString()
         }
 
         // Null codes count as "", so a missing cinema and an empty code are treated as the same
         // choice.
-        if ((currentSelectedCinema?.code ?: "") != (getChosenCinema()?.code ?: "")){
+        if ((currentSelectedCinema?.code ?: "") != (chosenCinema?.code ?: "")){
             // If any label or the circuit is missing, no dialog is shown and the activity stays
             // open.
-            if (yesText != null && noText != null && getChosenCircuit() != null) {
+            if (yesText != null && noText != null && chosenCircuit != null) {
                 A1DialogUtils().showConfirmDialog(this,
                     finalDialogTitle,
                     finalDialogMessage,
                     yesText,
                     noText,
-                    getChosenCircuit()!!,
+                    chosenCircuit!!,
                     object: A1DialogUtils.ConfirmDialogInterface {
                         override fun onConfirmTapped(alertDialog: AlertDialog, editText: EditText?) {
                             // The new cinema has login disabled and a user is signed in, so the
                             // user must agree to sign out before the switch goes ahead.
                             if (currentSelectedCinema?.disableLogin == true && cIdentifier != ""){
-                                val okText = getStrings()["app_ok"] as? String
-                                val cancelText = getStrings()["app_cancel"] as? String
-                                if (okText != null && cancelText != null && getChosenCircuit() != null){
+                                val okText = strings["app_ok"] as? String
+                                val cancelText = strings["app_cancel"] as? String
+                                if (okText != null && cancelText != null && chosenCircuit != null){
                                     A1DialogUtils().showConfirmDialog(
                                         this@CinemasActivity,
-                                        String.format(Locale.getDefault(), "%s does not currently support the login features of the app.\n\nIf you continue you will be signed out of your current session and you will need to login again if you return to %s or another cinema compatible with the login features.\n\nWe apologise for any inconvenience that this causes", currentSelectedCinema?.displayName() ?: "This cinema", getChosenCinema()?.displayName() ?: "this current cinema"),
+                                        String.format(Locale.getDefault(), "%s does not currently support the login features of the app.\n\nIf you continue you will be signed out of your current session and you will need to login again if you return to %s or another cinema compatible with the login features.\n\nWe apologise for any inconvenience that this causes", currentSelectedCinema?.displayName() ?: "This cinema", chosenCinema?.displayName() ?: "this current cinema"),
                                         "Sign Out",
                                         okText,
                                         cancelText,
-                                        getChosenCircuit()!!,
+                                        chosenCircuit!!,
                                         object: A1DialogUtils.ConfirmDialogInterface {
                                             override fun onConfirmTapped(alertDialog: AlertDialog, editText: EditText?) {
                                                 alertDialog.dismiss()
 
-                                                A1Utils().signOut(cIdentifier, this@CinemasActivity, getStrings(), false, getChosenCircuit(), object : A1Utils.SignOutInterface{
+                                                A1Utils().signOut(cIdentifier, this@CinemasActivity, strings, false, chosenCircuit, object : A1Utils.SignOutInterface{
                                                     override fun userSignedOut() {
                                                         // Cleared so later checks treat the user as signed
                                                         // out.
@@ -161,9 +161,9 @@ class CinemasActivity : A1Activity() {
                                                             // stored. The old topic is dropped before the new
                                                             // one is joined, so notifications stop for the
                                                             // cinema being left.
-                                                            if (getChosenCinema()?.code?.isNotEmpty() == true) {
+                                                            if (chosenCinema?.code?.isNotEmpty() == true) {
                                                                 FirebaseMessaging.getInstance().unsubscribeFromTopic(
-                                                                    getChosenCinema()?.code ?: "")
+                                                                    chosenCinema?.code ?: "")
                                                             }
 
                                                             currentSelectedCinema?.code?.let { code ->
@@ -213,9 +213,9 @@ class CinemasActivity : A1Activity() {
                                 // Same switch as the sign-out path, without signing out: leave the
                                 // old topic, join the new one, store it, then reload.
                                 AppExecutors.getInstance().diskIO().execute {
-                                    if (getChosenCinema()?.code?.isNotEmpty() == true) {
+                                    if (chosenCinema?.code?.isNotEmpty() == true) {
                                         FirebaseMessaging.getInstance().unsubscribeFromTopic(
-                                            getChosenCinema()?.code ?: "")
+                                            chosenCinema?.code ?: "")
                                     }
 
                                     currentSelectedCinema?.code?.let { code ->

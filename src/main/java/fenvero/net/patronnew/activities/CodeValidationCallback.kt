@@ -25,7 +25,7 @@ internal class CodeValidationCallback(private val activity: BuyTicketsActivity, 
         val stringVal_ticketValidationErrorTitle = activity.strings["app_ticketvalidationerrortitle"]
         // Without the title string, no error dialog is shown.
         if (stringVal_ticketValidationErrorTitle != null) {
-            activity.showErrorDialog(error, stringVal_ticketValidationErrorTitle, TicketCodeErrorDialogListener(activity, orderItems), "")
+            activity.showErrorDialog(error, stringVal_ticketValidationErrorTitle, CodeNotValidatedDialogListener(activity, orderItems), "")
         }
     }
 }

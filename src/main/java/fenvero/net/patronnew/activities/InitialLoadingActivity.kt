@@ -212,10 +212,10 @@ class InitialLoadingActivity : A1Activity() {
                                 // cached in the database. The full fetch is then retried, so later
                                 // error dialogs have text.
                                 AppExecutors.getInstance().diskIO().execute {
-                                    stringsArray = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings
+                                    stringsArray = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings as ArrayList
 
                                     A1Utils().getLocalisedStringMap(this@InitialLoadingActivity, stringsArray, object : A1Utils.LocalisedMultipleStringInterface {
-                                        override fun localisedStringPassed(stringsMap: MutableMap<String, String>) {
+                                        override fun foundLocalisedStrings(stringsMap: Map<String, String>) {
                                             strings = stringsMap
 
                                             AppExecutors.getInstance().mainThread().execute {
@@ -255,10 +255,10 @@ class InitialLoadingActivity : A1Activity() {
                                     // Strings are read on the disk thread. They are converted to
                                     // the localised map before checkCinemaStatus, because the
                                     // picker and error dialogs look up keys in that map.
-                                    stringsArray = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings
+                                    stringsArray = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings as ArrayList
 
                                     A1Utils().getLocalisedStringMap(this@InitialLoadingActivity, stringsArray, object : A1Utils.LocalisedMultipleStringInterface {
-                                        override fun localisedStringPassed(stringsMap: MutableMap<String, String>) {
+                                        override fun foundLocalisedStrings(stringsMap: Map<String, String>) {
                                             strings = stringsMap
 
                                             AppExecutors.getInstance().mainThread().execute {
@@ -567,7 +567,7 @@ class InitialLoadingActivity : A1Activity() {
             // GlobalObject is filled from the database before the next activity starts, so that
             // activity can read these lists at once. Events and performances are filtered by
             // chosenCinema, which may be null.
-            GlobalObject.strings = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings
+            GlobalObject.strings = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings as ArrayList
             GlobalObject.events = PatronDatabaseUtils().getAllEvents(this@InitialLoadingActivity, chosenCinema)
             GlobalObject.performances = PatronDatabaseUtils().getAllPerformances(this@InitialLoadingActivity, chosenCinema)
             GlobalObject.cinemas = PatronDatabaseUtils().getAllCinemas(this@InitialLoadingActivity)

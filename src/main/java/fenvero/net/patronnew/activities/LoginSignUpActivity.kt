@@ -72,7 +72,7 @@ class LoginSignUpActivity : A1Activity(){
             }
         }
 
-        if (!isAutofillAvailable(this)) {
+        if (!isAutofillAvailable()) {
             A1Credentials().retrieveCredentials(this, object : A1Credentials.CredentialsRetrievedInterface {
                 override fun credentialRetrievedSuccess(credential: Credential?) {
                     credential?.also {

@@ -56,8 +56,8 @@ class LoyaltyCardActivity : A1Activity() {
             AppExecutors.getInstance().mainThread().execute {
                 var toolBarIcon = ContextCompat.getDrawable(this, R.drawable.ic_mobile_icon_privilege_card)
 
-                if (getChosenCinema()?.loyaltyName?.isNotEmpty() == true) {
-                    loyaltyName = getChosenCinema()?.loyaltyName ?: ""
+                if (chosenCinema?.loyaltyName?.isNotEmpty() == true) {
+                    loyaltyName = chosenCinema?.loyaltyName ?: ""
                 }
 
                 loadToolBar(loyaltyName, toolBarIcon, toolBarBinding)
@@ -69,27 +69,27 @@ class LoyaltyCardActivity : A1Activity() {
                 binding.mainLoyaltyBackground.setBackgroundColor(viewBackground)
                 binding.hiddenView.setBackgroundColor(viewBackground)
 
-                A1Utils().setupCardBackground(this, binding.backgroundCard, viewBackground, getChosenCircuit())
-                A1Utils().setupCardBackground(this, binding.bottomCardView, mainBackground, getChosenCircuit())
+                A1Utils().setupCardBackground(this, binding.backgroundCard, viewBackground, chosenCircuit)
+                A1Utils().setupCardBackground(this, binding.bottomCardView, mainBackground, chosenCircuit)
                 binding.backgroundCard.background = null
 
-                A1Utils().drawOutlineButton(this, mainBackground, binding.btnUpdate, getChosenCircuit())
+                A1Utils().drawOutlineButton(this, mainBackground, binding.btnUpdate, chosenCircuit)
 
-                binding.titleLbl.text = getStrings()["app_ohno"]
-                binding.noPerfsLbl.text = getStrings()["app_noloyalty"]?.replace("%@", loyaltyName)
-                binding.btnUpdate.text = getStrings()["app_addcard"]
-                binding.btnRemove.text = getStrings()["app_remove"]
+                binding.titleLbl.text = strings["app_ohno"]
+                binding.noPerfsLbl.text = strings["app_noloyalty"]?.replace("%@", loyaltyName)
+                binding.btnUpdate.text = strings["app_addcard"]
+                binding.btnRemove.text = strings["app_remove"]
                 binding.noPerfsLbl.setTextColor(A1Utils().getSuggestedColor(viewBackground, ContextCompat.getColor(this, R.color.black), ContextCompat.getColor(this, R.color.white)))
                 binding.titleLbl.setTextColor(A1Utils().getSuggestedColor(viewBackground, ContextCompat.getColor(this, R.color.black), ContextCompat.getColor(this, R.color.white)))
 
                 binding.btnUpdate.setOnClickListener {
-                    val message = getStrings()["app_membervalidation"]
-                    val buttonOne = getStrings()["app_validate"]
-                    val buttonTwo = getStrings()["app_cancel"]
+                    val message = strings["app_membervalidation"]
+                    val buttonOne = strings["app_validate"]
+                    val buttonTwo = strings["app_cancel"]
 
                     // If any of the three strings is missing, tapping the button does nothing.
                     if (message != null && buttonOne != null && buttonTwo != null) {
-                        A1DialogUtils().showLoyaltyValidationDialog(this, message, buttonOne, buttonTwo, getChosenCircuit(), true, object : A1DialogUtils.LoyaltyValidationInterface {
+                        A1DialogUtils().showLoyaltyValidationDialog(this, message, buttonOne, buttonTwo, chosenCircuit, true, object : A1DialogUtils.LoyaltyValidationInterface {
                             override fun onConfirmTapped(
                                 alertDialog: AlertDialog,
                                 validationParam: EditText,
@@ -103,27 +103,27 @@ class LoyaltyCardActivity : A1Activity() {
                             override fun onCancelTapped(alertDialog: AlertDialog) {
                                 alertDialog.dismiss()
                             }
-                        }, loyaltyCards, checkSavedCard = false, validateLoyalty = true, getStrings())
+                        }, loyaltyCards, removal = false, overrrideHideSave = true, strings)
                     }
                 }
                 binding.btnRemove.setOnClickListener {
 
-                    val message = getStrings()["app_removecard"]?.replace("%@", loyaltyName)
-                    val buttonOne = getStrings()["app_ok"]
-                    val buttonTwo = getStrings()["app_cancel"]
+                    val message = strings["app_removecard"]?.replace("%@", loyaltyName)
+                    val buttonOne = strings["app_ok"]
+                    val buttonTwo = strings["app_cancel"]
 
                     if (message != null && buttonOne != null && buttonTwo != null) {
-                        A1DialogUtils().showLoyaltyValidationDialog(this, message, buttonOne, buttonTwo, getChosenCircuit(), false, object : A1DialogUtils.LoyaltyValidationInterface {
+                        A1DialogUtils().showLoyaltyValidationDialog(this, message, buttonOne, buttonTwo, chosenCircuit, false, object : A1DialogUtils.LoyaltyValidationInterface {
                             override fun onConfirmTapped(alertDialog: AlertDialog, validationParam: EditText, lastName: EditText, saveCardCheckBox: CheckBox, loyaltyCard: A1LoyaltyCard?) {
 
                                 // With no card chosen, the dialog stays open and nothing is
                                 // removed.
                                 if (loyaltyCard != null) {
                                     alertDialog.dismiss()
-                                    val sendMessage = getStrings()["app_removecard"]?.replace("%@", loyaltyName)
-                                    val confirmButtonOne = getStrings()["app_ok"]
-                                    val confirmButtonTwo = getStrings()["app_cancel"]
-                                    val sendMessageText = getStrings()["app_removecardtext"]
+                                    val sendMessage = strings["app_removecard"]?.replace("%@", loyaltyName)
+                                    val confirmButtonOne = strings["app_ok"]
+                                    val confirmButtonTwo = strings["app_cancel"]
+                                    val sendMessageText = strings["app_removecardtext"]
                                     val finalMessage = sendMessageText?.replace("%@", loyaltyCard.cardNumber)
                                     if (sendMessage != null && confirmButtonOne != null && confirmButtonTwo != null && finalMessage != null) {
                                         A1DialogUtils().showConfirmDialog(
@@ -132,9 +132,9 @@ class LoyaltyCardActivity : A1Activity() {
                                             sendMessage,
                                             confirmButtonOne,
                                             confirmButtonTwo,
-                                            getChosenCircuit(),
+                                            chosenCircuit,
                                             object : A1DialogUtils.ConfirmDialogInterface {
-                                                override fun onConfirmTapped(alertDialog: AlertDialog, editText: EditText) {
+                                                override fun onConfirmTapped(alertDialog: AlertDialog, editText: EditText?) {
                                                     alertDialog.dismiss()
                                                     AppExecutors.getInstance().diskIO().execute {
                                                         // Hand the default flag to another card before the default card is deleted
@@ -175,7 +175,7 @@ class LoyaltyCardActivity : A1Activity() {
                             override fun onCancelTapped(alertDialog: AlertDialog) {
                                 alertDialog.dismiss()
                             }
-                        }, loyaltyCards, checkSavedCard = true, false, getStrings())
+                        }, loyaltyCards, removal = true, false, strings)
                     }
                 }
                 setupView(true)
@@ -192,7 +192,7 @@ class LoyaltyCardActivity : A1Activity() {
         super.onResume()
         var shouldUpdate = updateData
         binding.rcyLoyaltyCards.layoutManager = LinearLayoutManager(this)
-        adapter = LoyaltyCardAdapter(this, getChosenCinema(), object : LoyaltyCardInterface {
+        adapter = LoyaltyCardAdapter(this, chosenCinema, object : LoyaltyCardInterface {
             override fun onLoyaltyCardTapped(loyaltyCard: A1LoyaltyCard) {
                 selectedLoyaltyCard = loyaltyCard
                 setupRecyclerView()
@@ -202,20 +202,20 @@ class LoyaltyCardActivity : A1Activity() {
                 updateDefaultCard(loyaltyCard, isChecked)
             }
 
-        }, getStrings())
+        }, strings)
         // When the screenshotMode resource is "true", the list state is shown even with no cards.
         if (getString(R.string.screenshotMode) == "true") {
             binding.rcyLoyaltyCards.visibility = View.VISIBLE
             binding.titleLbl.visibility = View.GONE
             binding.noPerfsLbl.visibility = View.GONE
-            A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, getChosenCircuit())
+            A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, chosenCircuit)
             binding.btnRemove.isClickable = true
         } else {
             if (loyaltyCards.size > 0) {
                 binding.rcyLoyaltyCards.visibility = View.VISIBLE
                 binding.titleLbl.visibility = View.GONE
                 binding.noPerfsLbl.visibility = View.GONE
-                A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, getChosenCircuit())
+                A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, chosenCircuit)
                 binding.btnRemove.isClickable = true
             } else {
                 binding.rcyLoyaltyCards.visibility = View.GONE
@@ -223,7 +223,7 @@ class LoyaltyCardActivity : A1Activity() {
                 binding.titleLbl.visibility = View.VISIBLE
                 // With no cards, the remove button is drawn in the soldOut colour and made
                 // unclickable.
-                A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, getChosenCircuit(), R.color.soldOut)
+                A1Utils().drawOutlineButton(this, mainBackground, binding.btnRemove, chosenCircuit, R.color.soldOut)
                 binding.btnRemove.isClickable = false
             }
         }
@@ -261,8 +261,8 @@ class LoyaltyCardActivity : A1Activity() {
     fun validateLoyalty(alertDialog: AlertDialog?, validationParam: String, lastName: String, saveCardCheckBox: Boolean, unvalidatedLoyaltyCard: A1LoyaltyCard?) {
         alertDialog?.dismiss()
         if (validationParam.isNotEmpty()) {
-            if (getChosenCircuit()?.overrideLastNameValidation == true || lastName.isNotEmpty()) {
-                val loadingViewText = getStrings()["app_checkingloyaltydetails"]
+            if (chosenCircuit?.overrideLastNameValidation == true || lastName.isNotEmpty()) {
+                val loadingViewText = strings["app_checkingloyaltydetails"]
                 if (loadingViewText != null) {
                     showLoadingView(loadingViewText)
                 }
@@ -270,16 +270,16 @@ class LoyaltyCardActivity : A1Activity() {
                     // Request parameters are set on the A1RequestUtils instance before
                     // launchRequest. Both callbacks must be registered before the launch so no
                     // response is missed.
-                    setRequiredParams(this@LoyaltyCardActivity, A1RequestStrings().getRequestURL(this@LoyaltyCardActivity), "", "", getChosenCinema()?.circuitCode ?: "")
+                    setRequiredParams(this@LoyaltyCardActivity, A1RequestStrings().getRequestURL(this@LoyaltyCardActivity), "", "", chosenCinema?.circuitCode ?: "")
                     addParam(A1ArgStrings().argsFunction, A1RequestStrings().requestLoyaltyValidation)
                     addParam("lastName", lastName)
                     addParam(A1ArgStrings().argsValidationParam, validationParam)
-                    addParam(A1ArgStrings().argsSite, getChosenCinema()?.code)
+                    addParam(A1ArgStrings().argsSite, chosenCinema?.code)
                     setOnRequestError(object : A1RequestUtils.RequestError {
                         override fun onRequestError(error: String, errorCode: String) {
                             removeLoadingView()
-                            val errorText = getStrings()["app_errorvalidatingloyaltytext"]
-                            val errorTitle = getStrings()["app_errorvalidatingloyalty"]
+                            val errorText = strings["app_errorvalidatingloyaltytext"]
+                            val errorTitle = strings["app_errorvalidatingloyalty"]
                             if (errorText != null && errorTitle != null) {
                                 showErrorDialog(errorText, errorTitle, object : A1DialogUtils.DialogUtilsInterface {
                                     override fun dismissDialog(alertDialog: AlertDialog) {
@@ -315,9 +315,9 @@ class LoyaltyCardActivity : A1Activity() {
                                     removeLoadingView()
                                     var errorText = error
                                     if (error.isEmpty()) {
-                                        errorText = getStrings()["app_errorvalidatingloyaltytext"].toString()
+                                        errorText = strings["app_errorvalidatingloyaltytext"].toString()
                                     }
-                                    val errorTitle = getStrings()["app_errorvalidatingloyalty"]
+                                    val errorTitle = strings["app_errorvalidatingloyalty"]
                                     if (errorTitle != null) {
                                         showErrorDialog(errorText, errorTitle, object : A1DialogUtils.DialogUtilsInterface {
                                             override fun dismissDialog(alertDialog: AlertDialog) {
@@ -326,14 +326,14 @@ class LoyaltyCardActivity : A1Activity() {
                                         }, errorCode)
                                     }
                                 }
-                            }, getStrings())
+                            }, strings)
                         }
                     })
                     launchRequest()
                 }
             } else {
-                val errorText = getStrings()["app_errorvalidatingloyaltytext"]
-                val errorTitle = getStrings()["app_errorvalidatingloyalty"]
+                val errorText = strings["app_errorvalidatingloyaltytext"]
+                val errorTitle = strings["app_errorvalidatingloyalty"]
                 if (errorText != null && errorTitle != null) {
                     showErrorDialog(errorText, errorTitle, object : A1DialogUtils.DialogUtilsInterface {
                         override fun dismissDialog(alertDialog: AlertDialog) {
@@ -343,8 +343,8 @@ class LoyaltyCardActivity : A1Activity() {
                 }
             }
         } else {
-            val errorText = getStrings()["app_errorvalidatingloyaltytext"]
-            val errorTitle = getStrings()["app_errorvalidatingloyalty"]
+            val errorText = strings["app_errorvalidatingloyaltytext"]
+            val errorTitle = strings["app_errorvalidatingloyalty"]
             if (errorText != null && errorTitle != null) {
                 showErrorDialog(errorText, errorTitle, object : A1DialogUtils.DialogUtilsInterface {
                     override fun dismissDialog(alertDialog: AlertDialog) {
@@ -357,7 +357,7 @@ class LoyaltyCardActivity : A1Activity() {
 
     /**
      * Sends one parameter per card in the form "owner|cardNumber[|1]". With customerCode "" and
-     * getCIdentifier() "C9", card "1234" with mainAccount gives "C9|1234|1". With customerCode
+     * cIdentifier "C9", card "1234" with mainAccount gives "C9|1234|1". With customerCode
      * "77", the same card gives "77|1234", with no "|1" even if mainAccount is set. With no cards,
      * or shouldUpdate false, it only redraws the list.
      */
@@ -368,8 +368,8 @@ class LoyaltyCardActivity : A1Activity() {
             for (card in loyaltyCards) {
                 var main = false
                 var cardParam = ""
-                if (card.customerCode == "" && getCIdentifier() != "") {
-                    cardParam = "" + getCIdentifier()
+                if (card.customerCode == "" && cIdentifier != "") {
+                    cardParam = "" + cIdentifier
                     main = true
                 } else {
                     cardParam = "" + card.customerCode

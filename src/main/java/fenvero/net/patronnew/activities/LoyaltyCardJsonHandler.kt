@@ -19,11 +19,11 @@ class LoyaltyCardJsonHandler : A1RequestUtils.RequestJSONComplete {
     private var activity: TicketValidationActivity? = null
     private var ticketType: A1TicketType? = null
     private var loyaltyCard: A1LoyaltyCard? = null
-    private var ticketOrderItem: Ref.ObjectRef<A1OrderItem>? = null
+    private var ticketOrderItem: Ref.ObjectRef<A1OrderItem?>? = null
     private var index: Int = 0
-    private var outer: TicketValidationActivitySetView6? = null
+    private var outer: TicketValidationListener? = null
 
-    constructor(activity: TicketValidationActivity, ticketType: A1TicketType?, loyaltyCard: A1LoyaltyCard, ticketOrderItem: Ref.ObjectRef<A1OrderItem>, outer: TicketValidationActivitySetView6, index: Int){
+    constructor(activity: TicketValidationActivity, ticketType: A1TicketType?, loyaltyCard: A1LoyaltyCard, ticketOrderItem: Ref.ObjectRef<A1OrderItem?>, outer: TicketValidationListener, index: Int){
         this.activity = activity
         this.ticketType = ticketType
         this.loyaltyCard = loyaltyCard
@@ -77,7 +77,7 @@ class LoyaltyCardJsonHandler : A1RequestUtils.RequestJSONComplete {
                     // null here, so no validation code is set.
                     val codeToSet = if ( loyaltyCard?.cardNumber == "" ) loyaltyCard?.validationParam else loyaltyCard?.cardNumber
                     if ( codeToSet != null ) outer?.updateValidationCode(codeToSet, index)
-                    activity?.updateOrderItem(ticketOrderItem?.element, -1, authCode, loyaltyCard?.cardNumber, loyaltyCard?.customerCode, index)
+                    activity?.updateOrderItem(ticketOrderItem?.element, -1, authCode, loyaltyCard?.cardNumber ?: "", loyaltyCard?.customerCode ?: "", index)
                 } else {
                     // If this string is missing, no dialog is shown. The loading view was already
                     // removed above.

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Ref
  * Receives a parsed loyalty card, rejects it if any ticket in the current order already carries
  * it, and otherwise sends a ticket validation request for this ticket type.
  */
-class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, private val ticketType: A1TicketType?, private val ticketOrderItem: Ref.ObjectRef<A1OrderItem?>, private val setViewHandler: SetViewHandler, private val index: Int) : A1JSONUtils.LoyaltyCardParsedInterface {
+class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, private val ticketType: A1TicketType?, private val ticketOrderItem: Ref.ObjectRef<A1OrderItem?>, private val setViewHandler: TicketValidationListener, private val index: Int) : A1JSONUtils.LoyaltyCardParsedInterface {
     override fun onLoyaltyCardParsed(loyaltyCard: A1LoyaltyCard) {
         val executors = AppExecutors.getInstance()
         // The saved cards are reloaded on the disk executor. The checks and view updates then run
@@ -72,7 +72,7 @@ class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, 
                     ticketValidationUtils.addParam("ticketCode", ticketType?.ticketTypeCode.toString() + "|" + ticketType?.seatCode)
                     ticketValidationUtils.addParam("validationParam", validationParam)
 
-                    ticketValidationUtils.setOnRequestJSONComplete(LoyaltyRequestJsonListener(activity, ticketType, loyaltyCard, ticketOrderItem, setViewHandler, index))
+                    ticketValidationUtils.setOnRequestJSONComplete(LoyaltyCardJsonHandler(activity, ticketType, loyaltyCard, ticketOrderItem, setViewHandler, index))
                     // The loading view is always removed. The dialog appears only if both the
                     // title and text strings exist.
                     ticketValidationUtils.setOnRequestError(object: A1RequestUtils.RequestError {
@@ -81,7 +81,7 @@ class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, 
                             val errorValidatingLoyaltyTitle = activity.strings!!["app_errorvalidatingloyalty"]
                             if (errorValidatingLoyaltyTitle != null) {
                                 val errorValidatingLoyaltyText = activity.strings!!["app_errorvalidatingalreadytext"]
-                                if (errorValidatingLoyaltyText != null) activity.showErrorDialog(errorValidatingLoyaltyText, errorValidatingLoyaltyTitle, ErrorDismissDialog(), errorCode)
+                                if (errorValidatingLoyaltyText != null) activity.showErrorDialog(errorValidatingLoyaltyText, errorValidatingLoyaltyTitle, DismissAlertDialogListener(), errorCode)
                             }
                         }
                     })
@@ -112,7 +112,7 @@ class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, 
         val errorString = if (error.isEmpty()) activity.strings!!["app_errorvalidatingloyaltytext"].toString() else  error
         val errorValidatingLoyaltyTitle = activity.strings!!["app_errorvalidatingloyalty"]
         if (errorValidatingLoyaltyTitle != null) {
-            activity.showErrorDialog(errorString, errorValidatingLoyaltyTitle, ErrorDismissDialog(), errorCode)
+            activity.showErrorDialog(errorString, errorValidatingLoyaltyTitle, DismissAlertDialogListener(), errorCode)
         }
     }
 }

@@ -20,7 +20,7 @@ class LoyaltyJsonCompleteListener(private val activity: TicketValidationActivity
                                   private val saveCardCheckBox: CheckBox, private val loyaltyCard: A1LoyaltyCard?,
                                   private val validationParam: EditText, private val ticketType: A1TicketType?,
                                   private val ticketOrderItem: Ref.ObjectRef<A1OrderItem?>,
-                                  private val setViewHandler: SetViewHandler,
+                                  private val setViewHandler: TicketValidationListener,
                                   private val index: Int) : A1RequestUtils.RequestJSONComplete {
 
     override fun onRequestJSONComplete(jsonRoot: JSONObject) {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Ref
  * Handles the loyalty entry dialog. Confirm sends a loyalty validation request, using either a
  * saved card or the typed-in details. Cancel only closes the dialog.
  */
-class LoyaltyValidationListener(private val activity: TicketValidationActivity, private val ticketType: A1TicketType?, private val setViewHandler: SetViewHandler, private val index: Int) : A1DialogUtils.LoyaltyValidationInterface {
+class LoyaltyValidationListener(private val activity: TicketValidationActivity, private val ticketType: A1TicketType?, private val setViewHandler: TicketValidationListener, private val index: Int) : A1DialogUtils.LoyaltyValidationInterface {
     override fun onConfirmTapped(alertDialog: AlertDialog, validationParam: EditText, lastName: EditText, saveCardCheckBox: CheckBox, loyaltyCard: A1LoyaltyCard?) {
         alertDialog.dismiss()
 
@@ -68,7 +68,7 @@ class LoyaltyValidationListener(private val activity: TicketValidationActivity, 
         }
 
         ticketValidationUtils.addParam(A1ArgStrings().argsSite, activity.chosenCinema?.code)
-        ticketValidationUtils.setOnRequestError(LoyaltyRequestErrorListener(activity))
+        ticketValidationUtils.setOnRequestError(LoyaltyConfirmErrorHandler(activity))
         // The form values travel with the response listener, so the parser can apply the save-card
         // choice and the typed-in param.
         ticketValidationUtils.setOnRequestJSONComplete(LoyaltyJsonCompleteListener(activity, saveCardCheckBox, loyaltyCard, validationParam, ticketType, ticketOrderItem, setViewHandler, index))

@@ -288,7 +288,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                                             chosenCinema
                                                         )
 
-                                                    setStringsArray(GlobalObject.strings)
+                                                    stringsArray = GlobalObject.strings
                                                     events = GlobalObject.events
                                                     performances = GlobalObject.performances
                                                     AppExecutors.getInstance().mainThread()
@@ -333,7 +333,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                     .getAllStrings() as ArrayList
                             // The strings array is refreshed before the schedule loads, so the
                             // rebuilt views use the newly fetched text.
-                            setStringsArray(GlobalObject.strings)
+                            stringsArray = GlobalObject.strings
                             A1DataUtils().loadSchedule(
                                 this@MainActivity,
                                 chosenCinema,
@@ -492,13 +492,13 @@ class MainActivity : A1Activity(), LifecycleObserver {
                         // Every non-refresh resume clears the in-memory order and cancels any
                         // stored current order. An unfinished order therefore does not survive a
                         // return to this screen.
-                        setCurrentOrder(null)
-                        setOrderItems(ArrayList())
+                        currentOrder = null
+                        orderItems = ArrayList()
                         var currentOrder = PatronDatabaseUtils().getCurrentOrder(this@MainActivity)
                         if (currentOrder != null) {
                             PatronDatabaseUtils().cancelOrder(this@MainActivity, currentOrder)
                         }
-                        setSpecials(PatronDatabaseUtils().getAllSpecials(this@MainActivity) as ArrayList)
+                        specials = PatronDatabaseUtils().getAllSpecials(this@MainActivity) as ArrayList
 
                         setupNavigation(binding, menuBinding)
 

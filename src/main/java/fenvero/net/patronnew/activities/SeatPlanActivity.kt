@@ -444,7 +444,7 @@ open class SeatPlanActivity : A1Activity() {
                     }
                 }
 
-                if (currentOrder != null && chosenCinema != null) {
+                if (currentOrder != null && chosenCinema != null && aSeatPlan != null) {
                     drawSeatPlan(row, aTicketType, aSeatPlan, currentOrder!!, chosenCinema!!)
                 }
             }
@@ -590,12 +590,12 @@ open class SeatPlanActivity : A1Activity() {
                                             this@SeatPlanActivity.showConfirmDialog(A1JSONUtils().cleanJSONString(chosenCinema.wheelchairSeatConfirmMessage),
                                                     title, okText, cancelText,
                                                     object : A1DialogUtils.ConfirmDialogInterface {
-                                                        override fun confirmDialog(alertDialog: AlertDialog) {
+                                                        override fun onConfirmTapped(alertDialog: AlertDialog, editText: android.widget.EditText?) {
                                                             alertDialog.dismiss()
                                                             swapSeats(aSeatPlan, ticketType, currentOrder)
                                                         }
 
-                                                        override fun cancelDialog(alertDialog: AlertDialog) {
+                                                        override fun onCancelTapped(alertDialog: AlertDialog) {
                                                             alertDialog.dismiss()
                                                         }
                                                     })

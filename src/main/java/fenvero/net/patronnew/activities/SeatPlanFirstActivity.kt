@@ -155,7 +155,7 @@ class SeatPlanFirstActivity : SeatPlanActivity() {
                 currentOrder.seats = seatString
                 drawSeatPlan("", null, seatPlan, currentOrder, chosenCinema)
 
-                setCurrentOrder(currentOrder)
+                this@SeatPlanFirstActivity.currentOrder = currentOrder
             }
         })
     }
@@ -400,7 +400,7 @@ class SeatPlanFirstActivity : SeatPlanActivity() {
                                         // The chosen price area is passed on before moving to the
                                         // next step.
                                         AppExecutors.getInstance().mainThread().execute {
-                                            setSelectedSeatCode(seatCode)
+                                            selectedSeatCode = seatCode
                                             selectItem(A1MenuItems().buyTicketsSeatPlanFirst)
                                         }
                                     }

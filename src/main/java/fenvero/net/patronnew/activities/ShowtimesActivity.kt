@@ -224,19 +224,19 @@ class ShowtimesActivity : A1Activity() {
                 binding.showingTypeSpinner.visibility = View.GONE
             }
 
-            binding.showingTypeSpinner.setItems(performanceTypesList)
+            binding.showingTypeSpinner.items = performanceTypesList
             binding.showingTypeSpinner.setSelectionItems(performanceTypesList)
-            binding.showingTypeSpinner.setStrings(strings)
-            binding.showingTypeSpinner.setCircuit(chosenCircuit)
-            // adapter_2 shows one summary line of the current selection, rebuilt from the new
+            binding.showingTypeSpinner.strings = strings
+            binding.showingTypeSpinner.circuit = chosenCircuit
+            // adapter shows one summary line of the current selection, rebuilt from the new
             // items.
-            binding.showingTypeSpinner.adapter_2.clear()
-            binding.showingTypeSpinner.adapter_2.add(binding.showingTypeSpinner.buildSelectedItemString())
-            binding.showingTypeSpinner.setSelectionInterface(object : PerformanceTypeSelectedListener {
+            binding.showingTypeSpinner.adapter.clear()
+            binding.showingTypeSpinner.adapter.add(binding.showingTypeSpinner.buildSelectedItemString())
+            binding.showingTypeSpinner.selectionInterface = object : PerformanceTypeSelectedListener {
                 override fun onSelectionChanged(selected: ArrayList<String>, alert: AlertDialog) {
                     // An empty selection puts the summary line back before the list is refiltered.
                     if (selected.size <= 0) {
-                        binding.showingTypeSpinner.adapter_2.add(binding.showingTypeSpinner.buildSelectedItemString())
+                        binding.showingTypeSpinner.adapter.add(binding.showingTypeSpinner.buildSelectedItemString())
                     }
 
                     performanceTypeSelected(selected)
@@ -245,7 +245,7 @@ class ShowtimesActivity : A1Activity() {
                 override fun onSelectionCancelled(alert: AlertDialog) {
                     alert.dismiss()
                 }
-            })
+            }
 
             // The special passed in is preselected only until the first date selection clears
             // firstLoad.
@@ -306,7 +306,7 @@ class ShowtimesActivity : A1Activity() {
                         val selection: ArrayList<String> = arrayListOf(selectedSpecialName)
                         performanceTypeSelected(selection)
                     } else {
-                        addPerformances(dateString, binding.showingTypeSpinner.selectedItems)
+                        addPerformances(dateString, binding.showingTypeSpinner.getSelectedItems())
                     }
                 }
             }
@@ -331,7 +331,7 @@ class ShowtimesActivity : A1Activity() {
                     val performanceDate = A1StringUtils().strToDateTime(performance.date, A1DateUtils().DATEFORMAT)
                     val nowDate = A1DateUtils().dateToStr(Date(), false)
                     val now = A1StringUtils().strToDateTime(nowDate, A1DateUtils().DATEFORMAT)
-                    performanceDate >= now
+                    performanceDate != null && now != null && performanceDate >= now
                 }
 
             // With no types selected, only the date filter applies.

@@ -180,14 +180,7 @@ class TicketValidationActivity : A1Activity() {
             chosenCinema,
             strings,
             chosenCircuit,
-            object : TicketValidationInterface {
-                override fun updateValidationCode(text: String, index: Int) {
-                    this@TicketValidationActivity.updateValidationCode(text, index)
-                }
-
-                override fun showLoyaltyDialog(index: Int, ticketType: A1TicketType) {
-                }
-            },
+            TicketValidationListener(this),
             ticketsToValidate)
     }
 
@@ -384,6 +377,6 @@ class TicketValidationActivity : A1Activity() {
 
     interface TicketValidationInterface {
         fun updateValidationCode(text: String, index: Int)
-        fun showLoyaltyDialog(index: Int, ticketType: A1TicketType)
+        fun showLoyaltyDialog(index: Int, ticketType: A1TicketType?)
     }
 }

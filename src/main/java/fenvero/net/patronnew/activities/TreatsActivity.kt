@@ -223,12 +223,9 @@ class TreatsActivity : A1Activity() {
     }
 
     /**
-     * The max-quantity dialog is informational only, so both buttons do nothing.
+     * The max-quantity dialog is informational only, so its button just closes it (the default).
      */
-    private class OnMaxQuantityDialogListener : A1DialogUtils.DialogUtilsInterface {
-        override fun yesClicked(tag: String?) {}
-        override fun noClicked(tag: String?) {}
-    }
+    private class OnMaxQuantityDialogListener : A1DialogUtils.DialogUtilsInterface
 
     private fun filterStockList(position: Int) {
         val tempTreats = ArrayList<A1StockItem>()

@@ -856,7 +856,7 @@ class PatronDatabaseUtils {
 
                     val loyaltyStr = sharedPref.getString("settingLoyalty", "") ?: ""
                     if (loyaltyStr != "") {
-                        loyalty.validated = false
+                        loyalty.isValidated = false
                         loyalty.defaultCard = true
                         loyalty.cardNumber = loyaltyStr
                         PatronDatabaseUtils().saveLoyaltyCard(context, loyalty)

@@ -1,0 +1,6 @@
+package fenvero.net.patronnew.a1Enums
+
+enum class RegistrationType {
+    Login,
+    Signup
+}

@@ -1,0 +1,30 @@
+package fenvero.net.patronnew.a1classes
+
+import fenvero.net.patronnew.a1objects.A1Order
+import fenvero.net.patronnew.a1utils.A1RequestUtils
+import fenvero.net.patronnew.a1utils.A1Utils
+import org.json.JSONObject
+
+internal class PerformanceInfoJSONListener(private val activity: A1Activity) : A1RequestUtils.RequestJSONComplete {
+
+    // Request returned
+    override fun onRequestJSONComplete(jsonRoot: JSONObject) {
+        activity.currentOrder = A1Order()
+        if (activity.currentOrder != null) {
+            activity.currentOrder!!.performanceID = activity.chosenPerformance?.performanceCode ?: ""
+        }
+        if (activity.currentOrder != null) {
+            val utils = A1Utils()
+            utils.updateReservationDetails(jsonRoot, activity.currentOrder!!, activity.chosenPerformance, activity.chosenCinema, activity, A1ActivityShowPerformanceInfoDialog1OnConfirmTapped4OnRequestJSONComplete1(activity))
+        } else {
+            activity.removeLoadingView()
+            val seatPlanErrorMessage = activity.strings!!["app_seatplanerror"]
+            if (seatPlanErrorMessage != null) {
+                val seatPlanErrorTitle = activity.strings!!["app_seatplanerrortitle"]
+                if (seatPlanErrorTitle != null) {
+                    activity.showErrorDialog(seatPlanErrorMessage, seatPlanErrorTitle, A1ActivityShowPerformanceInfoDialog1OnConfirmTapped4OnRequestJSONComplete2111(), "2037-01")
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package fenvero.net.patronnew.a1classes
+
+import fenvero.net.patronnew.a1utils.A1DialogUtils
+import android.app.AlertDialog
+
+internal class ValidateTicketsErrorDialogListener(private val validationInterface: A1Activity.ValidationInterface) : A1DialogUtils.DialogUtilsInterface {
+
+    // Dismiss tapped
+    override fun dismissDialog(alertDialog: AlertDialog) {
+        alertDialog.dismiss()
+        validationInterface.codeNotValidated("")
+    }
+}
