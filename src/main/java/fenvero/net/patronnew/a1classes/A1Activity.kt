@@ -220,7 +220,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
 
         // With no "activity" extra, toString() on the null result stores the text "null" here, not
         // "".
-        previousActivity = this.intent.getStringExtra("activity").toString()
+        previousActivity = (this.intent.getStringExtra("activity") as String?).toString()
         chosenCircuit = this.intent.getSerializableExtra("circuit") as? A1Circuit
         chosenCinema = this.intent.getParcelableExtra("cinema") as? A1Cinema
         currentOrder = this.intent.getSerializableExtra("order") as? A1Order

@@ -251,6 +251,7 @@ class InitialLoadingActivity : A1Activity() {
                     AppExecutors.getInstance().mainThread().execute {
                         when (type) {
                             "getStrings" -> {
+                                chosenCircuit = circuit
                                 AppExecutors.getInstance().diskIO().execute {
                                     // Strings are read on the disk thread. They are converted to
                                     // the localised map before checkCinemaStatus, because the

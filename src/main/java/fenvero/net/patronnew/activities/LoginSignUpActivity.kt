@@ -26,7 +26,7 @@ class LoginSignUpActivity : A1Activity(){
         setContentView(binding.root)
 
         // A missing "activity" extra becomes the text "null" here, not a Kotlin null.
-        previousActivity = intent.getStringExtra("activity").toString()
+        previousActivity = (intent.getStringExtra("activity") as String?).toString()
         //Draw Buttons
         A1Utils().drawFillButton(this, binding.continueBtn, false, chosenCircuit)
         val backgroundColor = ContextCompat.getColor(this, R.color.backgroundOne)

@@ -52,7 +52,7 @@ class ShowtimesActivity : A1Activity() {
         val view = binding.root
         setContentView(view)
 
-        selectedSpecialName = intent.getStringExtra("specialName").toString()
+        selectedSpecialName = (intent.getStringExtra("specialName") as String?).toString()
 
         strings["app_selecttime"]?.let {
             val backgroundLogoDrawable =
