@@ -78,6 +78,9 @@ public class TicketServer {
     /** Test code only: lets card, PayPal and wallet payments succeed. */
     public static void setPaymentsApproved(boolean approved) { paymentsApproved = approved; }
 
+    /** Test code only: the running server's data, which later answers follow when a test changes it. */
+    public static JsonObject data() { return current.data; }
+
     public static void main(String[] args) throws IOException {
         System.out.println(start(args.length > 0 ? Integer.parseInt(args[0]) : 8123));
     }
@@ -300,6 +303,7 @@ public class TicketServer {
                     throw new Fail("1040", "No loyalty card matches these details");
                 JsonObject r = strip(c);
                 r.addProperty("expired", expired(c) ? 1 : 0);
+                r.addProperty("expiry", millis(str(c, "expiry")));
                 return wrap("customer", r);
             }
             case "schemeTicketValidation":
@@ -430,6 +434,13 @@ public class TicketServer {
         if (!str(a, "handle").isEmpty()) {
             Hold h = holds.get(str(a, "handle"));
             if (h == null || h.perf != p) throw new Fail("1022", "Your reservation has expired");
+            // Moved seats may not leave one free seat on its own beside them (a wheelchair space may be left).
+            List<Integer> seats = indexes(str(a, "seats"));
+            Set<Integer> used = taken(p, h);
+            used.addAll(seats);
+            if (!"1".equals(str(p.plan.json, "allowSingletons")) && seats.stream().allMatch(i -> i < p.plan.seats.size())
+                    && seats.stream().anyMatch(i -> single(p.plan.seats, used, i - 1, -1) || single(p.plan.seats, used, i + 1, 1)))
+                throw new Fail("1062", "These seats would leave a single seat on its own");
             return claim(p, h, str(a, "seats"), area);
         }
         if (tickets(p).asList().stream().noneMatch(t -> area.equals(str(t.getAsJsonObject(), "seatCode"))))
@@ -507,6 +518,10 @@ public class TicketServer {
         if (i < 0 || i >= s.size() || used.contains(i) || !adjacent(s, i - dir, i)) return false;
         int j = i + dir;
         return j < 0 || j >= s.size() || used.contains(j) || !adjacent(s, i, j);
+    }
+
+    private static boolean single(List<Seat> s, Set<Integer> used, int i, int dir) {
+        return lonely(s, used, i, dir) && s.get(i).flag != 1;
     }
 
     private static boolean adjacent(List<Seat> s, int a, int b) {
@@ -731,6 +746,11 @@ public class TicketServer {
         return num(c, "neverExpires") != 1 && LocalDate.parse(str(c, "expiry")).isBefore(LocalDate.now());
     }
 
+    /** A card's expiry day as the app reads it: epoch milliseconds. */
+    private static String millis(String day) {
+        return String.valueOf(LocalDate.parse(day).atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli());
+    }
+
     private static JsonObject loyalty(JsonObject c) {
         JsonObject r = new JsonObject();
         r.addProperty("schemeCard", str(c, "barcodeNumber"));
@@ -739,7 +759,7 @@ public class TicketServer {
         r.addProperty("balance", num(c, "points"));
         r.addProperty("value", num(c, "value"));
         r.addProperty("schemeRenewal", str(c, "renewalDate"));
-        r.addProperty("schemeExpiry", str(c, "expiry"));
+        r.addProperty("schemeExpiry", millis(str(c, "expiry")));
         r.addProperty("schemeNeverExpires", num(c, "neverExpires"));
         return r;
     }

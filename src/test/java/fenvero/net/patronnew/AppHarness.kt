@@ -19,7 +19,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import stubs.keystore.AndroidKeyStore
 import stubs.server.TicketServer
+import java.security.Security
 import java.time.Duration
 
 /**
@@ -42,6 +44,8 @@ class AppHarness {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
         }
+        // The device's Android Keystore, which keeps the account identifier's key (stand-in).
+        if (Security.getProvider("AndroidKeyStore") == null) Security.addProvider(AndroidKeyStore())
         return launch()
     }
 

@@ -2045,7 +2045,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_registrationerror"].toString(),
-            DismissDialogListener(),
+            A1ActivityShowRegistrationError1(),
             errorCode
         )
     }
@@ -2146,7 +2146,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_loginerror"].toString(),
-            DismissDialogListener(),
+            A1ActivityShowLoginError1(),
             errorCode
         )
     }

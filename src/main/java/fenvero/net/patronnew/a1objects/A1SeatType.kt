@@ -17,4 +17,9 @@ class A1SeatType {
         seatTypeCode = code
         seatTypeDescription = description
     }
+
+    // The seat plan's seat type spinner shows the description.
+    override fun toString(): String {
+        return seatTypeDescription
+    }
 }

@@ -18,6 +18,8 @@ class A1DateUtils {
     val LEGACYDATE: String = "E d MMM yyyy @ HH:mm"
     private val TIMEFORMAT: String = "HH:mm"
     private val FULLDATEFORMAT: String = "EEEE d MMMM yyyy"
+    // Date.toString(), e.g. "Fri Mar 08 19:30:00 GMT 2024"
+    private val DATETOSTRINGFORMAT: String = "EEE MMM dd HH:mm:ss zzz yyyy"
 
     /**
      * A null date gives "". reversed picks REVERSEDATEFORMAT instead of DATEFORMAT.
@@ -35,16 +37,18 @@ class A1DateUtils {
     }
 
     /**
-     * Turns a DATEFORMAT date into one with the day name, e.g. "08032024" gives "Friday 8 March
-     * 2024". Text that is not such a date (e.g. an "All dates" entry) is returned unchanged.
+     * Turns a DATEFORMAT date, or a Date.toString() one (Showing's today), into one with the day
+     * name, e.g. "08032024" gives "Friday 8 March 2024". Text that is neither (e.g. an "All dates"
+     * entry) is returned unchanged.
      */
     fun fullDateIncDay(date: String): String {
-        return try {
-            val parser = SimpleDateFormat(DATEFORMAT, Locale.getDefault())
+        for (parser in listOf(SimpleDateFormat(DATEFORMAT, Locale.getDefault()), SimpleDateFormat(DATETOSTRINGFORMAT, Locale.US))) {
             parser.isLenient = false
-            SimpleDateFormat(FULLDATEFORMAT, Locale.getDefault()).format(parser.parse(date)!!)
-        } catch (e: ParseException) {
-            date
+            try {
+                return SimpleDateFormat(FULLDATEFORMAT, Locale.getDefault()).format(parser.parse(date)!!)
+            } catch (e: ParseException) {
+            }
         }
+        return date
     }
 }

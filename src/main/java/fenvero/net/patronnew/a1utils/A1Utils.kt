@@ -67,6 +67,9 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.ColorUtils
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.auth.api.credentials.Credentials
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
+import com.google.zxing.common.BitMatrix
 import com.squareup.picasso.Picasso
 
 import java.math.BigDecimal
@@ -515,73 +518,19 @@ class A1Utils {
         return if (isBooking) trimmed.uppercase(Locale.ROOT) else trimmed
     }
 
-    /**
-     * No QR encoder is on the class path and a QR encoder is too large to write here, so this draws
-     * a plain readable rendering: the code as text inside a square frame.
-     */
     fun createQRCode(code: String, imageView: ImageView, size: Int, context: Context) {
-        val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint(Paint.ANTI_ALIAS_FLAG)
-        paint.color = ContextCompat.getColor(context, R.color.black)
-        paint.style = Paint.Style.STROKE
-        paint.strokeWidth = dp(context, 2f)
-        canvas.drawRect(paint.strokeWidth, paint.strokeWidth, size - paint.strokeWidth, size - paint.strokeWidth, paint)
-        paint.style = Paint.Style.FILL
-        paint.textAlign = Paint.Align.CENTER
-        paint.textSize = size / 6f
-        while (paint.textSize > 1f && paint.measureText(code) > size * 0.85f) paint.textSize -= 1f
-        canvas.drawText(code, size / 2f, size / 2f - (paint.descent() + paint.ascent()) / 2f, paint)
-        imageView.setImageBitmap(bitmap)
+        if (code.isEmpty()) return
+        imageView.setImageBitmap(toBitmap(MultiFormatWriter().encode(code, BarcodeFormat.QR_CODE, size, size)))
     }
 
-    // Code 128 bar/space widths of the symbols 0-106 (103-105 are the start codes, 106 the stop).
-    private val code128Patterns = arrayOf(
-        "212222", "222122", "222221", "121223", "121322", "131222", "122213", "122312", "132212", "221213",
-        "221312", "231212", "112232", "122132", "122231", "113222", "123122", "123221", "223211", "221132",
-        "221231", "213212", "223112", "312131", "311222", "321122", "321221", "312212", "322112", "322211",
-        "212123", "212321", "232121", "111323", "131123", "131321", "112313", "132113", "132311", "211313",
-        "231113", "231311", "112133", "112331", "132131", "113123", "113321", "133121", "313121", "211331",
-        "231131", "213113", "213311", "213131", "311123", "311321", "331121", "312113", "312311", "332111",
-        "314111", "221411", "431111", "111224", "111422", "121124", "121421", "141122", "141221", "112214",
-        "112412", "122114", "122411", "142112", "142211", "241211", "221114", "413111", "241112", "134111",
-        "111242", "121142", "121241", "114212", "124112", "124211", "411212", "421112", "421211", "212141",
-        "214121", "412121", "111143", "111341", "131141", "114113", "114311", "411113", "411311", "113141",
-        "114131", "311141", "411131", "211412", "211214", "211232", "2331112")
-
-    /**
-     * Draws the code as a Code 128 barcode (character set B: start B, one symbol per character, the
-     * modulo-103 check symbol and stop), with a 10-module quiet zone on each side.
-     */
     fun createStandardBarcode(code: String, imageView: ImageView, width: Int, height: Int) {
-        val symbols = ArrayList<Int>()
-        symbols.add(104)
-        var checksum = 104
-        code.forEachIndexed { i, c ->
-            // Characters outside set B are sent as "?".
-            val value = (if (c.code in 32..127) c.code else '?'.code) - 32
-            symbols.add(value)
-            checksum += value * (i + 1)
-        }
-        symbols.add(checksum % 103)
-        symbols.add(106)
-        val widths = symbols.joinToString("") { code128Patterns[it] }
-        val modules = widths.sumOf { it - '0' } + 20
-        val moduleWidth = max(1, width / modules)
-        val bitmap = Bitmap.createBitmap(modules * moduleWidth, height, Bitmap.Config.ARGB_8888)
-        val canvas = Canvas(bitmap)
-        canvas.drawColor(Color.WHITE)
-        val paint = Paint()
-        paint.color = Color.BLACK
-        var x = 10 * moduleWidth
-        widths.forEachIndexed { i, w ->
-            val elementWidth = (w - '0') * moduleWidth
-            // Every symbol starts with a bar, and bars and spaces alternate.
-            if (i % 2 == 0) canvas.drawRect(x.toFloat(), 0f, (x + elementWidth).toFloat(), height.toFloat(), paint)
-            x += elementWidth
-        }
-        imageView.setImageBitmap(bitmap)
+        if (code.isEmpty()) return
+        imageView.setImageBitmap(toBitmap(MultiFormatWriter().encode(code, BarcodeFormat.CODE_128, width, height)))
+    }
+
+    private fun toBitmap(matrix: BitMatrix): Bitmap {
+        val pixels = IntArray(matrix.width * matrix.height) { if (matrix[it % matrix.width, it / matrix.width]) Color.BLACK else Color.WHITE }
+        return Bitmap.createBitmap(pixels, matrix.width, matrix.height, Bitmap.Config.ARGB_8888)
     }
 
     // App strings ______________________________________________________________________________________________________________________

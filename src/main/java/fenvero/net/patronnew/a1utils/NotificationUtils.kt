@@ -187,7 +187,12 @@ class NotificationUtils {
             notificationBuilder.setContentText(notification)
             notificationBuilder.setStyle(NotificationCompat.BigTextStyle().bigText(notification))
             notificationBuilder.setGroup(cinema.displayName())
-
+            // A tap opens the home screen, as a push notification does. Without
+            // FLAG_CANCEL_CURRENT the push notifications' shared PendingIntent stays valid.
+            val intent = Intent(context, MainActivity::class.java)
+            intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+            val flags = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            notificationBuilder.setContentIntent(PendingIntent.getActivity(context, 0, intent, flags))
 
             return notificationBuilder
         }

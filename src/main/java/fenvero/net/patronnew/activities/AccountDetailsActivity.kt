@@ -332,12 +332,7 @@ class AccountDetailsActivity : A1Activity() {
         }
 
         binding.signOutButton.setOnClickListener {
-            A1Utils().signOut(cIdentifier, this, strings, true, chosenCircuit,
-                object : A1Utils.SignOutInterface {
-                    override fun userSignedOut() {
-                        finish()
-                    }
-                })
+            A1Utils().signOut(cIdentifier, this, strings, true, chosenCircuit, SignOutCallback(this))
         }
 
         loadUserDetails()

@@ -245,6 +245,7 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                             packageInfo?.versionCode.toString()
                                         }
                                         url.requestMethod = "POST"
+                                        url.doOutput = true
                                         url.setRequestProperty("ID", id)
                                         url.setRequestProperty("TIMESTAMP", timestamp)
                                         url.setRequestProperty("CIRCUITCODE", this@CheckoutPaymentActivity.chosenCircuit?.circuitCode)

@@ -368,6 +368,9 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                                         setupNavigation(binding, menuBinding)
                                                         loadEvents()
                                                         setupCarousel()
+                                                        // The cards read the cinema given to
+                                                        // their adapter, which may have changed.
+                                                        createAdapter()
                                                         updateRecyclerView()
                                                         removeLoadingView()
                                                         binding.pullRefresh.isRefreshing =
@@ -519,7 +522,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                 chosenCinema?.let {
                                     NotificationUtils().createNotificationChannel(
                                         this@MainActivity, NotificationManager.IMPORTANCE_HIGH,
-                                        true, it.displayName(),
+                                        true, it.name,
                                         String.format(
                                             Locale.getDefault(),
                                             "%s notification channel",
