@@ -13,6 +13,7 @@ import android.widget.TextView
 import fenvero.net.patronnew.activities.InitialLoadingActivity
 import fenvero.net.patronnew.activities.LauncherActivity
 import fenvero.net.patronnew.activities.MainActivity
+import fenvero.net.patronnew.database.AppExecutors
 import fenvero.net.patronnew.database.PatronDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -23,6 +24,7 @@ import stubs.keystore.AndroidKeyStore
 import stubs.server.TicketServer
 import java.security.Security
 import java.time.Duration
+import java.util.concurrent.CountDownLatch
 
 /**
  * Runs the app as a person would: the server stand-in on loopback, the app pointed at it through the
@@ -56,9 +58,12 @@ class AppHarness {
         step()
         click("Continue")
         val main = waitFor(MainActivity::class.java, 40)
-        until(30, "films") { sees("All times") }
+        until(30, "films") { dayLoaded() }
         return main
     }
+
+    /** Home has shown the chosen day: its films, or the app's text for a day without showings (late in the evening). */
+    fun dayLoaded() = sees("All times") || sees("Oh no!")
 
     /** Opens the app from its launcher icon. */
     fun launch(): AppHarness {
@@ -142,6 +147,10 @@ class AppHarness {
 
     /** Ends the run: the server stops and the app's database singleton is let go, as a new process would. */
     fun stop() {
+        // What the app's disk thread was given, and what that hands to the main thread, runs to its end first.
+        val idle = CountDownLatch(1)
+        AppExecutors.getInstance().diskIO().execute { idle.countDown() }
+        until(20, "the app's disk thread") { idle.count == 0L }
         TicketServer.stop()
         val field = PatronDatabase::class.java.getDeclaredField("instance")
         field.isAccessible = true

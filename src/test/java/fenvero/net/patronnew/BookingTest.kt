@@ -121,14 +121,21 @@ class BookingTest {
         app.until(5, "refusal closed") { app.dialog() == null }
         assertEquals(1, ShadowDialog.getShownDialogs().count { shows(it.window!!.decorView, "A-1062") })
         assertEquals(listOf(12, 13), held(plan))
+        // Someone else holds A5; the plan shows it after the next move.
+        val performance = plan.chosenPerformance!!.performanceCode
+        val other = ask("reserveSeats", "performance" to performance, "seatType" to "STD", "qty" to "1").getString("handle")
+        ask("reserveSeats", "performance" to performance, "seatType" to "STD", "handle" to other, "seats" to "4")
         // B2 and B3 would leave B1 on its own: the seats move to B1 and B2.
         tap(plan, 10)
         app.until(20, "moved left") { app.sees("Screen 2 | B1, B2") }
+        // A2 and A3 would leave A4 on its own beside A5: the app moves the seats to A3 and A4.
+        tap(plan, 1)
+        app.until(20, "moved right") { app.sees("Screen 2 | A3, A4") }
         tap(plan, 0)
         app.until(10, "wheelchair confirmation") { app.sees("This is a wheelchair space. Please confirm that you need it.") }
         app.click("OK")
         app.until(20, "wheelchair space") { app.sees("Screen 2 | A1, A2") }
-        assertEquals(listOf(0, 1), held(plan))
+        assertEquals(listOf(0, 1, 4), held(plan))
     }
 
     /** From a first start at Riverside to the showtimes of the first film of tomorrow's list. */

@@ -73,12 +73,14 @@ class BrowsingTest {
         app.launch().until(30, "alert on the next start") { app.front !== main && app.sees("Screen 2 is closed today.") }
         app.click("OK")
         val second = app.front
-        app.launch().until(30, "home without the alert") { app.front !== second && app.front is MainActivity && app.sees("All times") }
+        app.launch().until(30, "home without the alert") { app.front !== second && app.front is MainActivity && app.dayLoaded() }
         assertFalse(app.sees("Screen 2 is closed today."))
     }
 
     @Test fun refreshFetchesAgainAndAFailedOneRedrawsFromTheDatabase() {
         val main = app.home()
+        // Tomorrow: today's last showing may have gone.
+        app.click(day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
         film("E103").addProperty("title", "Midnight Orchestra Restored")
         main.toolBarBinding.toolBarRefreshIcon.performClick()
         app.until(30, "renamed film") { app.sees("Midnight Orchestra Restored") }
@@ -103,7 +105,7 @@ class BrowsingTest {
         cinemas.onBackPressed()
         app.step()
         app.until(10, "confirm") { app.sees("Cinema changed") }
-        app.click("Yes").until(40, "Riverside's home") { app.front is MainActivity && app.front !== main && app.sees("Riverside") && (app.sees("All times") || app.sees("Oh no!")) }
+        app.click("Yes").until(40, "Riverside's home") { app.front is MainActivity && app.front !== main && app.sees("Riverside") && app.dayLoaded() }
         assertEquals("S1", setting("chosenCinema"))
     }
 
@@ -119,7 +121,7 @@ class BrowsingTest {
         val main = app.front as MainActivity
         main.toolBarBinding.toolBarRefreshIcon.performClick()
         refreshed()
-        app.launch().until(30, "home") { app.front is MainActivity && app.front !== main && app.sees("All times") }
+        app.launch().until(30, "home") { app.front is MainActivity && app.front !== main && app.dayLoaded() }
         (app.front as MainActivity).toolBarBinding.cinemaSpinner.setSelection(1)
         app.until(10, "sign-out prompt") { app.sees("Sign Out") }
         app.click("OK").until(30, "Hillcrest, signed out") { (app.front as A1Activity).cIdentifier == "" && setting("chosenCinema") == "S2" }

@@ -12,6 +12,7 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.gms.wallet.PaymentsClient
 import fenvero.net.patronnew.activities.BuyTicketsActivity
 import fenvero.net.patronnew.activities.ChargesActivity
 import fenvero.net.patronnew.activities.CheckoutDetailsActivity
@@ -46,6 +47,7 @@ class CheckoutTest {
 
     @After fun tearDown() {
         TicketServer.setPaymentsApproved(false)
+        PaymentsClient.testToken = null
         app.stop()
     }
 
@@ -151,6 +153,19 @@ class CheckoutTest {
         fillDetails("ann.lee@example.com")
         app.click("Debit or credit card")
         assertTrue(payOnPaymentPage().contains("appsuccess.php"))
+        confirmed()
+    }
+
+    /** J15, J16: once Google Pay is ready and pays (the stand-in's test token), the token is posted as a wallet order and booked. */
+    @Test fun googlePayTokenIsPostedAndBooked() {
+        PaymentsClient.testToken = "tok_ticketserver"
+        TicketServer.setPaymentsApproved(true)
+        app.home()
+        toDetails()
+        fillDetails("ann.lee@example.com")
+        val gPay = app.front.findViewById<View>(R.id.gPayButton)!!
+        app.until(10, "Google Pay offered") { gPay.isShown }
+        gPay.performClick()
         confirmed()
     }
 

@@ -78,7 +78,7 @@ class NotificationsTest {
         TicketServer.data().getAsJsonObject("circuit").addProperty("forceUpdate", 1)
         app.until(30, "cinema picker") { app.sees("Continue") }.click("Continue")
         val main = app.waitFor(MainActivity::class.java, 40)
-        app.until(30, "films") { app.sees("All times") }
+        app.until(30, "films") { app.dayLoaded() }
         assertTrue(main.chosenCircuit!!.forceUpdate)
     }
 

@@ -650,13 +650,13 @@ class A1SeatPlan {
         var hasRightSingleton = if (seatIndex + seats < seatPlanSeats.size) {
             val rightSeat = seatPlanSeats[seatIndex + seats]
             var nextRightSeat: A1SeatPlanSeat? = null
-            if (rightSeat.seatIndex < seatPlanSeats.size) {
-                nextRightSeat = seatPlanSeats[rightSeat.seatIndex + 1 - 1]
+            if (rightSeat.seatIndex + 1 < seatPlanSeats.size) {
+                nextRightSeat = seatPlanSeats[rightSeat.seatIndex + 1]
             }
 
             var verdict = seatPlanSeats[seatIndex + seats].isAvailable
             if (nextRightSeat != null) {
-                verdict = nextRightSeat.columnID == rightSeat.columnID + 1
+                verdict = verdict && nextRightSeat.columnID == rightSeat.columnID + 1
             }
             verdict
         } else {
