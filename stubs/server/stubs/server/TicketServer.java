@@ -617,14 +617,15 @@ public class TicketServer {
             items.add(item(str(s, "title"), null, STOCK, num(s, "price"), "", Integer.parseInt(f[1])));
             total += num(s, "price") * Integer.parseInt(f[1]);
         }
-        // charges "CODE:pence[:seats:seats]" joined by ";"
+        // charges "CODE:pence[:seats:seats]" joined by ";"; a per-ticket charge is priced once a seat
         for (String e : split(str(a, "charges"), ";")) {
             String[] f = e.split(":");
             String name = f[0];
+            int qty = f.length > 2 ? Integer.parseInt(f[2]) : 1;
             for (JsonElement c : circuit.getAsJsonObject("charges").getAsJsonArray("charge"))
                 if (f[0].equals(str(c.getAsJsonObject(), "code"))) name = str(c.getAsJsonObject(), "name");
-            items.add(item(name, null, CHARGE, Integer.parseInt(f[1]), "", 1));
-            total += Integer.parseInt(f[1]);
+            items.add(item(name, null, CHARGE, Integer.parseInt(f[1]), "", qty));
+            total += Integer.parseInt(f[1]) * qty;
         }
         for (String kind : List.of("vouchers", "giftCards"))
             for (String e : split(str(a, kind), "/")) {

@@ -10,6 +10,7 @@ import androidx.core.view.GravityCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.perf.FirebasePerformance
 import fenvero.net.patronnew.a1objects.A1User
+import fenvero.net.patronnew.a1strings.A1SettingStrings
 import fenvero.net.patronnew.activities.AccountDetailsActivity
 import fenvero.net.patronnew.activities.LoginSignUpActivity
 import fenvero.net.patronnew.activities.MainActivity
@@ -57,7 +58,7 @@ class AccountTest {
             tap(R.id.continueBtn).until(30, message) { app.sees(message) }
             app.click("OK")
         }
-        assertNull(user())
+        assertEquals("", user()!!.identifier)
     }
 
     @Test fun registerThenCompleteTheDetails() {
@@ -173,7 +174,7 @@ class AccountTest {
         val switches = listOf(R.id.dataAnalyticsSwitch, R.id.crashAnalyticsSwitch, R.id.performanceAnalyticsSwitch, R.id.notificationsSwitch)
         app.until(10, "switches on") { switches.all { settings.findViewById<CompoundButton>(it).isChecked } }
         switches.forEach { settings.findViewById<View>(it).performClick() }
-        app.until(10, "stored") { !app.onDisk { PatronDatabaseUtils().getBoolSetting(ctx, "notificationsEnabled") } }
+        app.until(10, "stored") { !app.onDisk { PatronDatabaseUtils().getBoolSetting(ctx, A1SettingStrings().notificationsEnabled) } }
         settings.onBackPressed()
         // The next screen's start applies the collection flags (Firebase keeps the first test's context).
         menu("Settings")

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Spinner
 import android.widget.TextView
+import com.google.gson.JsonObject
 import fenvero.net.patronnew.activities.InitialLoadingActivity
 import fenvero.net.patronnew.activities.LauncherActivity
 import fenvero.net.patronnew.activities.MainActivity
@@ -23,7 +24,10 @@ import org.robolectric.shadows.ShadowDialog
 import stubs.keystore.AndroidKeyStore
 import stubs.server.TicketServer
 import java.security.Security
+import java.text.SimpleDateFormat
 import java.time.Duration
+import java.util.Calendar
+import java.util.Locale
 import java.util.concurrent.CountDownLatch
 
 /**
@@ -51,9 +55,11 @@ class AppHarness {
         return launch()
     }
 
-    /** From a first start to the home screen with [cinema] (the picker's position) and its films. */
-    fun home(cinema: Int = 0): MainActivity {
-        start().until(30, "cinema picker") { sees("Continue") }
+    /** From a first start to the home screen with [cinema] (the picker's position) and its films; [data] first changes the stand-in's data. */
+    fun home(cinema: Int = 0, data: (JsonObject) -> Unit = {}): MainActivity {
+        start()
+        data(TicketServer.data())
+        until(30, "cinema picker") { sees("Continue") }
         (front as InitialLoadingActivity).findViewById<Spinner>(R.id.cinemaSpinner).setSelection(cinema)
         step()
         click("Continue")
@@ -64,6 +70,13 @@ class AppHarness {
 
     /** Home has shown the chosen day: its films, or the app's text for a day without showings (late in the evening). */
     fun dayLoaded() = sees("All times") || sees("Oh no!")
+
+    /** The short day name [offset] days from today, as home's date strip shows it. */
+    fun day(offset: Int): String {
+        val cal = Calendar.getInstance()
+        cal.add(Calendar.DAY_OF_MONTH, offset)
+        return SimpleDateFormat("EE", Locale.getDefault()).format(cal.time)
+    }
 
     /** Opens the app from its launcher icon. */
     fun launch(): AppHarness {

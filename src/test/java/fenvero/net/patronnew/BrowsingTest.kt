@@ -1,6 +1,7 @@
 package fenvero.net.patronnew
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
@@ -22,6 +23,7 @@ import fenvero.net.patronnew.database.PatronDatabaseUtils
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,11 +46,11 @@ class BrowsingTest {
 
     @Test fun homeShowsEachDaysFilmsSortedAndFiltered() {
         val main = app.home()
-        app.until(10, "7-day strip") { app.sees("Today") && (1..6).all { app.sees(day(it)) } }
+        app.until(10, "7-day strip") { app.sees("Today") && (1..6).all { app.sees(app.day(it)) } }
         assertEquals(2, main.binding.carouselView.pageCount)
         // Starfall's Kids Club show (09:30) is on days 5 and 6 only.
         assertFalse(app.sees("09:30"))
-        app.click(day(5)).until(10, "day 5's kids show") { app.sees("09:30") }
+        app.click(app.day(5)).until(10, "day 5's kids show") { app.sees("09:30") }
         main.binding.eventSpinner.setSelection(1)
         app.until(10, "titles Z to A") { inOrder("The Lighthouse Keeper", "Midnight Orchestra", "(3D) Starfall 3D") }
         // The opera plays on day 6 only: filtered to it, day 5 has nothing.
@@ -56,7 +58,7 @@ class BrowsingTest {
         app.until(10, "filter dialog") { app.dialog() != null && app.sees("Opera Live: Carmen") }
         app.click("Opera Live: Carmen").click("OK")
         app.until(10, "empty day") { app.sees("Oh no!") && app.sees("There are no performances scheduled for this day.") }
-        app.click(day(6)).until(10, "the opera on day 6") { app.sees("Opera Live: Carmen") && !app.sees("Midnight Orchestra") }
+        app.click(app.day(6)).until(10, "the opera on day 6") { app.sees("Opera Live: Carmen") && !app.sees("Midnight Orchestra") }
     }
 
     @Test fun drawerIsBuiltAndACinemasAlertShowsOnce() {
@@ -80,7 +82,7 @@ class BrowsingTest {
     @Test fun refreshFetchesAgainAndAFailedOneRedrawsFromTheDatabase() {
         val main = app.home()
         // Tomorrow: today's last showing may have gone.
-        app.click(day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
+        app.click(app.day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
         film("E103").addProperty("title", "Midnight Orchestra Restored")
         main.toolBarBinding.toolBarRefreshIcon.performClick()
         app.until(30, "renamed film") { app.sees("Midnight Orchestra Restored") }
@@ -91,11 +93,20 @@ class BrowsingTest {
         app.until(30, "redrawn from the database") { app.dialog() == null && app.sees("Midnight Orchestra Restored") }
     }
 
+    @Test fun refreshDropsAFilmTheServerNoLongerLists() {
+        val main = app.home()
+        app.click(app.day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
+        TicketServer.data().getAsJsonArray("films").remove(film("E103"))
+        main.toolBarBinding.toolBarRefreshIcon.performClick()
+        refreshed()
+        app.until(10, "tomorrow without it") { app.sees("13:30") && !app.sees("Midnight Orchestra") }
+    }
+
     @Test fun switchingCinemaFromTheToolbarAndFromOurCinemas() {
         val main = app.home()
         main.toolBarBinding.cinemaSpinner.setSelection(1)
         refreshed()
-        app.click(day(1)).until(10, "Hillcrest's films tomorrow") { app.sees("Paws and Whiskers") && app.sees("18:00") }
+        app.click(app.day(1)).until(10, "Hillcrest's films tomorrow") { app.sees("Paws and Whiskers") && app.sees("18:00") }
         assertEquals("S2", setting("chosenCinema"))
         menu("Our cinemas")
         val cinemas = app.waitFor(CinemasActivity::class.java)
@@ -144,10 +155,13 @@ class BrowsingTest {
         assertEquals("google.navigation:q=51.5072,-0.1276", opened()?.dataString)
         tap("Visit")
         assertEquals("https://www.example.com/riverside", opened()?.dataString)
+        // The map starts only with a Maps API key in the manifest.
+        val meta = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA).metaData
+        assertTrue(meta.getString("com.google.android.geo.API_KEY").orEmpty().isNotEmpty())
     }
 
     @Test fun categoryListsSortFilterAndOpenDetails() {
-        val main = app.home()
+        val main = app.home { film("E103").addProperty("trailer", "https://www.example.com/trailers/E103") }
         menu("Movies")
         val list = app.waitFor(EventListActivity::class.java)
         app.until(10, "movies") { app.sees("Midnight Orchestra") && app.sees("(3D) Starfall 3D") && !app.sees("Opera Live: Carmen") }
@@ -160,6 +174,11 @@ class BrowsingTest {
         app.click("More info")
         app.waitFor(EventDetailsActivity::class.java)
         app.until(10, "details") { app.sees("A conductor discovers that her orchestra is hiding a dangerous secret.") }
+        // No banner, but a trailer: the still image stays as the way to it.
+        val still = app.front.findViewById<View>(R.id.stillImage)
+        assertTrue(still.isShown)
+        still.performClick()
+        assertEquals("https://www.example.com/trailers/E103", opened()?.dataString)
         app.front.finish()
         list.finish()
         assertEquals(main, app.front)
@@ -189,7 +208,7 @@ class BrowsingTest {
 
     @Test fun eventDetailsFromTheCardAndTheCarousel() {
         val main = app.home()
-        app.click(day(1)).until(10, "tomorrow") { app.sees("13:30") }
+        app.click(app.day(1)).until(10, "tomorrow") { app.sees("13:30") }
         tapOn("The Lighthouse Keeper", "More info")
         app.step()
         val details = app.waitFor(EventDetailsActivity::class.java)
@@ -220,17 +239,19 @@ class BrowsingTest {
         app.until(10, "details") { app.sees("Two friends chase a falling star across the galaxy.") }
     }
 
+    @Test fun aSpecialIsLeftOutAtTheCinemaItsFilterNames() {
+        // Kids Club, filtered out at Riverside.
+        val main = app.home { it.getAsJsonObject("circuit").getAsJsonObject("specials").getAsJsonArray("special")[0].asJsonObject.addProperty("filter", "S1") }
+        main.toolBarBinding.toolBarImageBtn.performClick()
+        slide(main, true)
+        app.until(10, "drawer") { app.sees("Privacy policy") && app.sees("Film blog") }
+        assertFalse(app.sees("Kids Club"))
+    }
+
     /** Waits for a refresh of the schedule to run to its end: its loading dialog shows and goes. */
     private fun refreshed() {
         app.until(10, "refresh starts") { app.sees("Updating schedule...") }
         app.until(30, "refresh ends") { !app.sees("Updating schedule...") }
-    }
-
-    /** The short day name [offset] days from today, as the date strip shows it. */
-    private fun day(offset: Int): String {
-        val cal = Calendar.getInstance()
-        cal.add(Calendar.DAY_OF_MONTH, offset)
-        return SimpleDateFormat("EE", Locale.getDefault()).format(cal.time)
     }
 
     /** The cards show these titles in this order (the last time each shows, after the carousel's title). */

@@ -110,8 +110,8 @@ class CheckoutTest {
     /** J15, J16: a gift card pays what is owed; the order is posted prepaid, stored, confirmed and notified. */
     @Test fun zeroTotalOrderIsBookedAndConfirmed() {
         app.home()
-        // The gift card holds 25.00; only the 11.70 owed is taken.
-        toDetails("6339000011112222", onReview = "£-11.70")
+        // The voucher leaves 6.70 owed, which doubles hold as 6.6999…; the gift card (25.00) settles it to the penny.
+        toDetails("VCH500", "6339000011112222", onReview = "£-6.70")
         assertTrue(app.sees("Complete order") && !app.sees("PayPal"))
         fillDetails("ann.lee@example.com")
         app.click("Complete order")
@@ -196,12 +196,12 @@ class CheckoutTest {
         app.until(10, "charges") { app.sees("Donation") }
     }
 
-    /** On to the details page, optionally paying with [code]; the review page shows [onReview]. */
-    private fun toDetails(code: String? = null, onReview: String = "Adult: x1") {
+    /** On to the details page, optionally paying with [codes]; the review page shows [onReview]. */
+    private fun toDetails(vararg codes: String, onReview: String = "Adult: x1") {
         toCharges(fromShowtimes = false)
         app.click("Continue")
         acceptTerms()
-        if (code != null) applyCode(code)
+        codes.forEach { applyCode(it) }
         app.click("Review booking").waitFor(CheckoutReviewActivity::class.java)
         app.until(10, onReview) { app.sees(onReview) }
         app.click("Confirm order").waitFor(CheckoutDetailsActivity::class.java)

@@ -12,6 +12,7 @@ import fenvero.net.patronnew.a1utils.A1Utils
 import fenvero.net.patronnew.activities.BookingsActivity
 import fenvero.net.patronnew.activities.MainActivity
 import fenvero.net.patronnew.database.PatronDatabase
+import fenvero.net.patronnew.database.PatronDatabaseUtils
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertNotNull
@@ -56,6 +57,8 @@ class NotificationsTest {
         val intent = shadowOf(alarm.operation).savedIntent
         val receiver = context.packageManager.getReceiverInfo(intent.component!!, 0).name
         (Class.forName(receiver).getDeclaredConstructor().newInstance() as BroadcastReceiver).onReceive(context, intent)
+        // Two weeks on, the last pull of the server's data is long past: home refreshes as it opens.
+        app.onDisk { PatronDatabaseUtils().addStringSetting(context, "lastDataPull", "0") }
         opensHome(posted("We have missed you! See what is showing this week."), main)
     }
 
@@ -95,9 +98,11 @@ class NotificationsTest {
         return found!!
     }
 
-    /** Tapping [notification] starts a new home screen in place of [main]. */
+    /** Tapping [notification] starts a new home screen in place of [main], with the chosen cinema and its films. */
     private fun opensHome(notification: Notification, main: MainActivity) {
         notification.contentIntent.send()
         app.until(20, "home from the notification") { app.front is MainActivity && app.front !== main }
+        app.until(30, "the date strip") { app.sees(app.day(1)) && !app.sees("Updating schedule...") }
+        app.click(app.day(1)).until(10, "Riverside's films tomorrow") { app.sees("Riverside") && app.sees("13:30") }
     }
 }

@@ -61,6 +61,7 @@ class A1Special : Serializable {
         performanceTypes = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagPerformanceType,""))
         priceCards = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagPriceCard,""))
         featureTypes = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagLinkedFeatureType,""))
+        filters = A1JSONUtils().cleanJSONString(json.optString(A1JSONUtils().tagFilter,""))
         subtitled = A1Utils().convertIntToBool(json.optInt(A1JSONUtils().tagUseSubtitled,0))
     }
 }

@@ -6,6 +6,7 @@ import fenvero.net.patronnew.a1objects.A1Circuit
 import fenvero.net.patronnew.a1strings.A1ArgStrings
 import fenvero.net.patronnew.a1strings.A1RequestStrings
 import fenvero.net.patronnew.database.AppExecutors
+import fenvero.net.patronnew.database.PatronDatabaseUtils
 
 import android.content.Context
 
@@ -111,10 +112,15 @@ class A1DataUtils {
         })
         scheduleRequest.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
-                A1JSONUtils().getScheduleInfo(jsonRoot, context, cinema, circuit)
-                // Queued behind the event and performance inserts on the disk executor
                 AppExecutors.getInstance().diskIO().execute {
-                    serverFetchLoadScheduleInterface.serverLoadScheduleSuccess()
+                    // The cinema's stored schedule is cleaned up first, so the reply's inserts
+                    // queue behind the cleanup's own updates
+                    PatronDatabaseUtils().cleanupSchedule(context, cinema, circuit, false, null)
+                    A1JSONUtils().getScheduleInfo(jsonRoot, context, cinema, circuit)
+                    // Queued behind the event and performance inserts on the disk executor
+                    AppExecutors.getInstance().diskIO().execute {
+                        serverFetchLoadScheduleInterface.serverLoadScheduleSuccess()
+                    }
                 }
             }
         })

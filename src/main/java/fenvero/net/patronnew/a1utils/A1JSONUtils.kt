@@ -54,6 +54,7 @@ import java.util.UUID
 import javax.crypto.NoSuchPaddingException
 
 import kotlin.math.abs
+import kotlin.math.roundToInt
 
 import org.apache.commons.text.StringEscapeUtils
 import org.json.JSONArray
@@ -919,8 +920,8 @@ class A1JSONUtils {
             if (item.itemType == ItemType.BookingFee.id) {
                 val bookingFee = item.price * item.quantity
                 // The fee is summed in minor units. Price 0.75 × quantity 3 = 2.25, rounded to two
-                // places and scaled to 225. toInt truncates toward zero.
-                totalBookingFee += (A1Utils().round(bookingFee, 2)*100).toInt()
+                // places and scaled to 225, rounded to the nearest penny.
+                totalBookingFee += (A1Utils().round(bookingFee, 2)*100).roundToInt()
             }
             // Stock items
             if (item.itemType == ItemType.StockItem.id) {
@@ -931,16 +932,16 @@ class A1JSONUtils {
             // Gift cards
             if  (item.itemType == ItemType.GiftCard.id) {
                 // Item codes of 10 characters or fewer go to vouchers and longer ones to gift
-                // cards. Both send "validationCode,amount" with amount = |price| × 100 as an Int,
-                // so price -5.00 gives "CODE,500".
+                // cards. Both send "validationCode,amount" with amount = |price| × 100 rounded to
+                // the nearest penny, so price -5.00 gives "CODE,500".
                 if (item.itemCode.length <= 10) {
                     if (vouchers != "")
                         vouchers += "/"
-                    vouchers += String.format(Locale.getDefault(), "%s,%d", item.validationCode, (abs((item.price * 100))).toInt())
+                    vouchers += String.format(Locale.getDefault(), "%s,%d", item.validationCode, (abs((item.price * 100))).roundToInt())
                 } else {
                     if (giftCards != "")
                         giftCards += "/"
-                    giftCards += String.format(Locale.getDefault(), "%s,%d", item.validationCode, (abs((item.price * 100))).toInt())
+                    giftCards += String.format(Locale.getDefault(), "%s,%d", item.validationCode, (abs((item.price * 100))).roundToInt())
                 }
             }
             // Other charges
@@ -953,9 +954,9 @@ class A1JSONUtils {
                             // Charges are separated by ";" and their fields by ":". A per-ticket
                             // charge of 0.50 with 4 seats becomes "CODE:50:4:4"; other charges
                             // send only "CODE:50".
-                            charges2 += "${item.itemCode}:${(abs((item.price * 100))).toInt()}:$totalSeatQuantity:$totalSeatQuantity"
+                            charges2 += "${item.itemCode}:${(abs((item.price * 100))).roundToInt()}:$totalSeatQuantity:$totalSeatQuantity"
                         else
-                            charges2 += "${item.itemCode}:${(abs((item.price * 100))).toInt()}"
+                            charges2 += "${item.itemCode}:${(abs((item.price * 100))).roundToInt()}"
                     }
             }
         }

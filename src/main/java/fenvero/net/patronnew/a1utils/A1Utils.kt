@@ -600,7 +600,16 @@ class A1Utils {
         } else {
             request.addParam(A1ArgStrings().argsFunction, A1RequestStrings().requestSchedule)
         }
-        request.setOnRequestJSONComplete(onComplete)
+        // The stored schedule of the cinema, or of the one event, is cleaned up on the disk thread
+        // before the reply is handed on, so that its inserts queue behind the cleanup.
+        request.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
+            override fun onRequestJSONComplete(jsonRoot: JSONObject) {
+                AppExecutors.getInstance().diskIO().execute {
+                    PatronDatabaseUtils().cleanupSchedule(context, cinema, circuit, singleEvent, event)
+                    AppExecutors.getInstance().mainThread().execute { onComplete.onRequestJSONComplete(jsonRoot) }
+                }
+            }
+        })
         request.setOnRequestError(onError)
         request.launchRequest()
     }

@@ -50,6 +50,9 @@ class EventDetailsActivity : A1Activity() {
         // bannerURL is empty when the server has no banner for the event.
         if (event.bannerURL.isNotEmpty()) {
             Picasso.get().load(event.bannerURL).into(binding.stillImage)
+        } else if (event.trailer.isNotEmpty()) {
+            // The logo stands in for a missing banner, so that the trailer keeps its way in.
+            binding.stillImage.setImageResource(R.drawable.logo)
         } else {
             binding.stillImage.visibility = View.GONE
         }

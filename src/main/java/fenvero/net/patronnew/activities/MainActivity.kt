@@ -368,6 +368,9 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                                         setupNavigation(binding, menuBinding)
                                                         loadEvents()
                                                         setupCarousel()
+                                                        // The date strip and card list are set up
+                                                        // here too when a refresh comes first.
+                                                        setupRecyclerView()
                                                         // The cards read the cinema given to
                                                         // their adapter, which may have changed.
                                                         createAdapter()
@@ -471,6 +474,16 @@ class MainActivity : A1Activity(), LifecycleObserver {
                     }
                 } else {
                     AppExecutors.getInstance().diskIO().execute {
+                        // Opened without a cinema (a notification's tap): the stored circuit,
+                        // cinema and its schedule are loaded, as the refresh path does.
+                        if (chosenCinema == null) {
+                            chosenCircuit = PatronDatabaseUtils().getCircuit(this@MainActivity)
+                            chosenCinema = PatronDatabaseUtils().getSelectedCinema(this@MainActivity, chosenCircuit)
+                            GlobalObject.events = PatronDatabaseUtils().getAllEvents(this@MainActivity, chosenCinema)
+                            GlobalObject.performances = PatronDatabaseUtils().getAllPerformances(this@MainActivity, chosenCinema)
+                            events = GlobalObject.events
+                            performances = GlobalObject.performances
+                        }
                         if (intent.extras != null) {
                             val intentExtras = intent.extras
                             val bookingID = intentExtras?.getString("BOOKINGID", "")
