@@ -84,22 +84,15 @@ class BrowsingTest {
         // Tomorrow: today's last showing may have gone.
         app.click(app.day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
         film("E103").addProperty("title", "Midnight Orchestra Restored")
+        // A film the server no longer lists goes with the refresh.
+        TicketServer.data().getAsJsonArray("films").remove(film("E102"))
         main.toolBarBinding.toolBarRefreshIcon.performClick()
-        app.until(30, "renamed film") { app.sees("Midnight Orchestra Restored") }
+        app.until(30, "renamed film, dropped film") { app.sees("Midnight Orchestra Restored") && !app.sees("(3D) Starfall 3D") }
         TicketServer.stop()
         main.swipeRefreshLayout!!.onRefresh() // what the pull gesture calls
         app.until(30, "error") { app.sees("Loading error") }
         app.click("OK")
         app.until(30, "redrawn from the database") { app.dialog() == null && app.sees("Midnight Orchestra Restored") }
-    }
-
-    @Test fun refreshDropsAFilmTheServerNoLongerLists() {
-        val main = app.home()
-        app.click(app.day(1)).until(10, "tomorrow's films") { app.sees("Midnight Orchestra") }
-        TicketServer.data().getAsJsonArray("films").remove(film("E103"))
-        main.toolBarBinding.toolBarRefreshIcon.performClick()
-        refreshed()
-        app.until(10, "tomorrow without it") { app.sees("13:30") && !app.sees("Midnight Orchestra") }
     }
 
     @Test fun switchingCinemaFromTheToolbarAndFromOurCinemas() {
