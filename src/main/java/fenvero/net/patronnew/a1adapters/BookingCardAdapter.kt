@@ -112,6 +112,8 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                             binding.bookingScreenSeats.text = event.hallName
                         else if(seats != "")
                             binding.bookingScreenSeats.text = seats
+                        else
+                            binding.bookingScreenSeats.text = ""
                         if(binding.bookingScreenSeats.text.isNotEmpty())
                             binding.bookingScreenSeats.visibility = View.VISIBLE
                         else
@@ -130,8 +132,12 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                             orderNo = "XXXX-XXXX-XXXX"
                         binding.bookingSubtitle.text = String.format(Locale.getDefault(), "%s. %s", strings["app_orderno"], orderNo)
                         binding.bookingCinemaLbl.text = order.siteName
+                        binding.bookingCinemaLbl.visibility = View.VISIBLE
                         binding.bookingDateTime.text = String.format(Locale.getDefault(), "%s | %s", event.date, event.time)
                         binding.showHideInfo.text = strings["app_showinfo"]
+                        binding.bottomTicketLayout.visibility = View.GONE
+                        binding.rcyOrderItems.visibility = View.GONE
+                        binding.showInfoImageView.rotation = 0.0f
                         // The expanded state is read from bottomTicketLayout visibility. Collapsed
                         // shows "app_showinfo" with the arrow at 0°, expanded shows "app_hideinfo"
                         // with the arrow at 180°.
@@ -154,11 +160,13 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                         // barcode width and height.
                         val sizeInPixels = (100 * context.resources.displayMetrics.density).roundToInt()
                         if(cinema != null && cinema.preferQR) {
+                            binding.bookingBarcode.visibility = View.GONE
                             binding.bookingQR.visibility = View.VISIBLE
                             val orderNo = A1Utils().generateBarcodeString(orderNo, true, cinema)
                             A1Utils().createQRCode(orderNo, binding.bookingQR, sizeInPixels, context)
                         }
                         else {
+                            binding.bookingQR.visibility = View.GONE
                             binding.bookingBarcode.visibility = View.VISIBLE
                             val orderNo = A1Utils().generateBarcodeString(orderNo, true, cinema)
                             A1Utils().createStandardBarcode(orderNo, binding.bookingBarcode, sizeInPixels, sizeInPixels)
@@ -182,12 +190,20 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                             binding.pointsAwardedText.text = strings["app_pointsawarded"]
                             binding.pointsAwardedTotalText.text = order.pointsAwarded.toString()
                         }
+                        else {
+                            binding.pointsAwardedText.visibility = View.GONE
+                            binding.pointsAwardedTotalText.visibility = View.GONE
+                        }
                         if(order.pointsRedeemed > 0) {
                             binding.totalHolder.visibility = View.VISIBLE
                             binding.pointsRedeemedText.visibility = View.VISIBLE
                             binding.pointsRedeemedTotalText.visibility = View.VISIBLE
                             binding.pointsRedeemedText.text = strings["app_pointsredeemed"]
                             binding.pointsRedeemedTotalText.text = order.pointsRedeemed.toString()
+                        }
+                        else {
+                            binding.pointsRedeemedText.visibility = View.GONE
+                            binding.pointsRedeemedTotalText.visibility = View.GONE
                         }
                     }
                 }
@@ -236,8 +252,13 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
                         val legacyPerformanceFlag = performance?.performanceCode?.contains("LEGACY") == true
                         if(legacyEventFlag || legacyPerformanceFlag)
                             binding.bookingCinemaLbl.visibility = View.GONE
+                        else
+                            binding.bookingCinemaLbl.visibility = View.VISIBLE
                         binding.bookingDateTime.text = String.format(Locale.getDefault(), "%s | %s", A1DateUtils().fullDateIncDay(performance?.date?:""), performance?.time?:"")
                         binding.showHideInfo.text = strings["app_showinfo"]
+                        binding.bottomTicketLayout.visibility = View.GONE
+                        binding.rcyOrderItems.visibility = View.GONE
+                        binding.showInfoImageView.rotation = 0.0f
                         binding.showHideInfo.setOnClickListener {
                             if(binding.bottomTicketLayout.visibility == View.VISIBLE) {
                                 if(legacyEventFlag || legacyPerformanceFlag)
@@ -261,11 +282,13 @@ class BookingCardAdapter(private val context: Context, private val cinema: A1Cin
 
                         val sizeInPixels = (100 * context.resources.displayMetrics.density).roundToInt()
                         if(ticketCinema != null && ticketCinema.preferQR) {
+                            binding.bookingBarcode.visibility = View.GONE
                             binding.bookingQR.visibility = View.VISIBLE
                             val orderNo = A1Utils().generateBarcodeString(orderNo, true, ticketCinema)
                             A1Utils().createQRCode(orderNo, binding.bookingQR, sizeInPixels, context)
                         }
                         else {
+                            binding.bookingQR.visibility = View.GONE
                             binding.bookingBarcode.visibility = View.VISIBLE
                             val orderNo = A1Utils().generateBarcodeString(orderNo, true, ticketCinema)
                             A1Utils().createStandardBarcode(orderNo, binding.bookingBarcode, sizeInPixels, sizeInPixels)
