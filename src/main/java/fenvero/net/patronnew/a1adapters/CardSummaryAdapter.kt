@@ -33,8 +33,8 @@ class CardSummaryAdapter(
      */
     private var itemType = 0
     /**
-     * Type of the most recently bound row. The separator check compares against this, so it
-     * follows bind order rather than list order.
+     * Type of the row before the one being bound. The separator check compares against this, so it
+     * follows list order rather than bind order.
      */
     private var previousItemType = 0
 
@@ -52,6 +52,7 @@ class CardSummaryAdapter(
     override fun onBindViewHolder(holder: SummaryCardViewHolder, position: Int) {
         val item = orderItems[position]
         itemType = item.itemType
+        previousItemType = if (position > 0) orderItems[position - 1].itemType else 0
         // Separator only shown between groups of non-ticket, non-fee items
         if (itemType == ItemType.Ticket.id || itemType == ItemType.BookingFee.id || itemType == previousItemType || position <= 0) {
             holder.separator.visibility = View.GONE
