@@ -13,6 +13,7 @@ class ChargeCardViewHolder (private val binding: A1chargesCardDetailsBinding) :
     fun bind(charge: A1Charge, onChargeCardFunctions: ChargesActivity.ChargeCardFunctions) {
         binding.chargeTitle.text = charge.name
         binding.chargeDescription.text = charge.description
+        binding.addChargeSwitch.setOnCheckedChangeListener(null)
         binding.addChargeSwitch.isChecked = charge.isChosen
 
         binding.addChargeSwitch.setOnCheckedChangeListener{ _, isChecked ->
@@ -22,6 +23,7 @@ class ChargeCardViewHolder (private val binding: A1chargesCardDetailsBinding) :
 
         // Only a non-empty terms link gets a more-info action. With no link the button is hidden.
         if (charge.termsURL != "") {
+            binding.chargeMoreInfo.visibility = View.VISIBLE
             binding.chargeMoreInfo.setOnClickListener {
                 onChargeCardFunctions.onShowMoreInfo(charge)
             }
