@@ -32,6 +32,7 @@ class CinemaViewHolder(private val binding: A1cinemaCardBinding) :
                 cinema.address2
             ).replace(",", "\n").trim()
 
+        binding.cinemaSelectedSwitch.setOnCheckedChangeListener(null)
         binding.cinemaSelectedSwitch.isChecked = cinema.code == (chosenCinema?.code ?: "")
         // The chosen cinema's switch cannot be tapped off; the choice changes only when another
         // cinema is switched on.
