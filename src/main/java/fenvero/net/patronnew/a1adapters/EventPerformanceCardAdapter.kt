@@ -85,6 +85,7 @@ class EventPerformanceCardAdapter(
         var currentTop:Int = 0
         var currentLeft:Int = 0
         var padding:Int = 0
+        private var bindGeneration: Int = 0
 
         fun bind(
             event: A1Event,
@@ -95,6 +96,8 @@ class EventPerformanceCardAdapter(
             showtimeListener: MainActivity.ShowtimeListener,
             date:Date
         ) {
+            val generation = ++bindGeneration
+            binding.buttonView.removeAllViews()
             binding.eventName.text = event.title
             val eventSubtitle = A1Utils().getEventSubtitle(event)
             binding.eventSubtitle.text = eventSubtitle
@@ -126,6 +129,8 @@ class EventPerformanceCardAdapter(
             }
             if (!event.showcase) {
                 binding.showcaseCard.visibility = View.GONE
+            } else {
+                binding.showcaseCard.visibility = View.VISIBLE
             }
             binding.showcaseBackground.setBackgroundColor(
                 A1Utils().getSuggestedColor(ContextCompat.getColor(context, R.color.primary), ContextCompat.getColor(context, R.color.black), ContextCompat.getColor(context, R.color.white))
@@ -190,14 +195,14 @@ class EventPerformanceCardAdapter(
                         }
                     }
                 }
-                // The layout cursor lives in holder fields and restarts at one padding from the
-                // top-left on every bind, so each card is laid out from scratch.
-                padding = context.resources.getDimension(R.dimen.padding).toInt()
-                currentTop = padding
-                currentLeft = padding
-                // Views are only touched here on the main thread. The cursor fields set above are
-                // written before this post, so the main thread sees them.
+                // Views and the layout cursor are only touched here on the main thread.
                 AppExecutors.getInstance().mainThread().execute {
+                    if (generation != bindGeneration) return@execute
+                    // The layout cursor lives in holder fields and restarts at one padding from the
+                    // top-left on every bind, so each card is laid out from scratch.
+                    padding = context.resources.getDimension(R.dimen.padding).toInt()
+                    currentTop = padding
+                    currentLeft = padding
                     layoutPerformances(binding, showtimeListener, context, circuit, normalPerfs, false, "", event = event)
                     if(specialPerfs.size > 0){
                         var firstSpecPerf = true
