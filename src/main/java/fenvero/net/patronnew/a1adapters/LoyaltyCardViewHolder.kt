@@ -115,6 +115,7 @@ class LoyaltyCardViewHolder(
                 loyaltyCard?.let { loyaltyCardInterface.onLoyaltyCardTapped(it) }
             }
 
+            binding.defaultCardSwitch.setOnCheckedChangeListener(null)
             binding.defaultCardSwitch.isChecked = loyaltyCard != null && loyaltyCard.defaultCard
             binding.defaultCardSwitch.setOnCheckedChangeListener { _, isChecked ->
                 if (isChecked)
@@ -123,6 +124,7 @@ class LoyaltyCardViewHolder(
 
             // A selected card with the same cardNumber is expanded. With no selection, the default
             // card is expanded instead.
+            if (binding.bottomLayout.visibility != View.GONE) setElements(binding, loyaltyCard, cinema)
             if (selectedLoyaltyCard != null && selectedLoyaltyCard.cardNumber == loyaltyCard?.cardNumber){
                 setElements(binding, loyaltyCard, cinema)
             } else if (selectedLoyaltyCard == null && loyaltyCard != null && loyaltyCard.defaultCard) {
@@ -149,7 +151,7 @@ class LoyaltyCardViewHolder(
                 if (loyaltyCard?.expiryDate != "") {
                     binding.expiryTextLbl.text =
                         A1DateUtils().fullDateIncDay(A1DateUtils().dateToStr(Date((loyaltyCard?.expiryDate)?.toLong() ?: -1000), false))
-                }
+                } else binding.expiryTextLbl.text = ""
             }
 
         }
