@@ -95,6 +95,7 @@ class MenuItemAdapter(
             // A drawable already on the item takes precedence. itemUrl is only consulted when icon
             // is null.
             if (item.icon != null) {
+                Picasso.get().cancelRequest(holder.menuImage)
                 holder.menuImage.setImageDrawable(item.icon)
             }
 
