@@ -110,8 +110,12 @@ class ShowtimesCardAdapter(private val context: A1Activity, private val buyTicke
         var currentTop = 0
         var currentLeft = 0
         var padding = 0
+        private var bindGeneration = 0
 
         fun bind(date: String?, performances: ArrayList<A1Performance>, context: A1Activity, circuit: A1Circuit?, backgroundColor: Int, buyTicketsOnClickListener: ShowtimesActivity.BuyTicketsClickListener, cinema: A1Cinema?) {
+            bindGeneration++
+            val generation = bindGeneration
+            binding.buttonView.removeAllViews()
             if (date != null) {
                 binding.dateLbl.text = A1DateUtils().fullDateIncDay(date)
                 binding.dividerBottom.setBackgroundColor(A1Utils().getSuggestedColor(backgroundColor, ContextCompat.getColor(context, R.color.backgroundOne), ContextCompat.getColor(context, R.color.backgroundTwo)))
@@ -161,14 +165,14 @@ class ShowtimesCardAdapter(private val context: A1Activity, private val buyTicke
                         }
                     }
 
-                    // The layout cursor is reset just before the main-thread layout, since
-                    // layoutPerformances moves currentTop and currentLeft forward from wherever
-                    // they stand.
-                    padding = context.resources.getDimension(R.dimen.padding).toInt()
-                    currentTop = padding
-                    currentLeft = padding
-
                     AppExecutors.getInstance().mainThread().execute {
+                        if (generation != bindGeneration) return@execute
+                        // The layout cursor is reset on the main thread just before the layout, since
+                        // layoutPerformances moves currentTop and currentLeft forward from wherever
+                        // they stand.
+                        padding = context.resources.getDimension(R.dimen.padding).toInt()
+                        currentTop = padding
+                        currentLeft = padding
                         layoutPerformances(binding, buyTicketsOnClickListener, context, circuit, normalPerformances, false, "")
                         if (specialPerformances.isNotEmpty()) {
                             var isFirstSpecial = true
