@@ -40,6 +40,8 @@ class TermsAdapter(private val context: A1Activity, private val items: ArrayList
 
      class TermsViewHolder(val binding : AdapterTermsBinding) : RecyclerView.ViewHolder(binding.root) {
 
+         private var textWatcher: TextWatcher? = null
+
          fun bind(term : A1Terms, backgroundColor: Int, strings: Map<String, String>, context: A1Activity, circuit: A1Circuit?, termsChangedInterface: TermsActivity.TermChangedInterface, orderTerms: ArrayList<String>){
             binding.topDivider.setBackgroundColor(A1Utils().getSuggestedColor(backgroundColor, ContextCompat.getColor(context,R.color.backgroundOne), ContextCompat.getColor(context,R.color.backgroundTwo)))
             binding.headerText.setTextColor(A1Utils().getSuggestedColor(backgroundColor, ContextCompat.getColor(context,R.color.black), ContextCompat.getColor(context,R.color.white)))
@@ -53,6 +55,8 @@ class TermsAdapter(private val context: A1Activity, private val items: ArrayList
 
             if(term.type == "CHECK"){
                 binding.termsCheckbox.visibility = View.VISIBLE
+                binding.termsCheckbox.setOnCheckedChangeListener(null)
+                binding.termsCheckbox.isChecked = false
                 // A CHECK term is shown ticked when any entry's id equals its id. The value part
                 // is not read for checkboxes.
                 for(existingTerm in orderTerms){
@@ -68,6 +72,8 @@ class TermsAdapter(private val context: A1Activity, private val items: ArrayList
 
             if(term.type == "EDITTEXT"){
                 binding.termsEdit.visibility = View.VISIBLE
+                textWatcher?.let { binding.termsEdit.removeTextChangedListener(it) }
+                binding.termsEdit.setText("")
                 for(existingTerm in orderTerms){
                     val split = existingTerm.split(",")
                     if(split[0] == term.id ){
@@ -78,7 +84,7 @@ class TermsAdapter(private val context: A1Activity, private val items: ArrayList
                     }
                 }
 
-                binding.termsEdit.addTextChangedListener(object : TextWatcher {
+                val watcher = object : TextWatcher {
                     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
                     }
@@ -93,7 +99,9 @@ class TermsAdapter(private val context: A1Activity, private val items: ArrayList
                         termsChangedInterface.onTermTextChanged(term,binding.termsEdit.text.toString())
                     }
 
-                })
+                }
+                binding.termsEdit.addTextChangedListener(watcher)
+                textWatcher = watcher
             } else {
                 binding.termsEdit.visibility = View.GONE
             }
