@@ -41,6 +41,8 @@ class TicketTypeSeatPlanFirstViewHolder(private val binding: A1eventBuyTicketBin
 
 		if (position + 1 == items.size) {
 			binding.divider.visibility = View.GONE
+		} else {
+			binding.divider.visibility = View.VISIBLE
 		}
 
 		if (ticket.requiresValidation || ticket.schemeCodes.isNotEmpty()) {
@@ -50,12 +52,12 @@ class TicketTypeSeatPlanFirstViewHolder(private val binding: A1eventBuyTicketBin
 			binding.requiresValidation.visibility = View.GONE
 		}
 
-		// This runs after the validation check and writes the same label, so its visibility and
-		// text are the ones that remain.
+		// This runs after the validation check and writes the same label, so when the minimum is
+		// above one its visibility and text are the ones that remain.
 		if (ticket.minQty > 1) {
 			binding.requiresValidation.visibility = View.VISIBLE
 			binding.requiresValidation.text = strings["app_tickets"]?.let { java.lang.String.format(Locale.getDefault(), "%s: %d %s", strings["app_minqty"], ticket.minQty, it.lowercase()) }
-		} else {
+		} else if (!(ticket.requiresValidation || ticket.schemeCodes.isNotEmpty())) {
 			binding.requiresValidation.visibility = View.GONE
 		}
 
@@ -98,7 +100,7 @@ class TicketTypeSeatPlanFirstViewHolder(private val binding: A1eventBuyTicketBin
 					// itemQuantity counts seats (order quantity times seats per ticket), not
 					// tickets.
 					itemQuantity += (orderItem.quantity * ticket.seatQty)
-					orderQuantity += itemQuantity
+					orderQuantity += (orderItem.quantity * ticket.seatQty)
 				}
 				for (subTicketList in arrayOfTickets) {
 					for (subTicket in subTicketList) {
