@@ -47,6 +47,8 @@ class TicketTypeViewHolder(private val binding: A1eventBuyTicketBinding) : Recyc
         // The last row of the list has no divider.
         if (position + 1 == items.size) {
             binding.divider.visibility = View.GONE
+        } else {
+            binding.divider.visibility = View.VISIBLE
         }
 
         if (ticket.requiresValidation || ticket.schemeCodes.isNotEmpty()) {
@@ -142,11 +144,13 @@ class TicketTypeViewHolder(private val binding: A1eventBuyTicketBinding) : Recyc
 
         binding.ticketQty.text = q.toString()
         // The minus listener is attached only when the shown quantity is at least minQty; below
-        // that, no listener is set here.
+        // that, the listener is cleared.
         if (q >= ticket.minQty) {
             binding.minusImageView.setOnClickListener {
                 onAdjustTicketQty.onMinusTicketQty(ticket, parent, position)
             }
+        } else {
+            binding.minusImageView.setOnClickListener(null)
         }
 
         quantitiesUpdated.updateFinished()
