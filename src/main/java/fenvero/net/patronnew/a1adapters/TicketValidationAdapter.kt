@@ -93,6 +93,7 @@ class TicketValidationAdapter(private val context : Context,
 
         // Set before this bind's TextWatcher is added, so loading the stored code does not fire
         // that watcher.
+        (holder.validationTxtField.tag as? TextWatcher)?.let { holder.validationTxtField.removeTextChangedListener(it) }
         holder.validationTxtField.setText(the_map["code"] as String? ?: "")
 
         //Parse and load in the colors and other attributes like rounding to work out what to do
@@ -134,7 +135,7 @@ class TicketValidationAdapter(private val context : Context,
             }
         }
 
-        holder.validationTxtField.addTextChangedListener(object : TextWatcher {
+        val textWatcher = object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) { }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -150,6 +151,8 @@ class TicketValidationAdapter(private val context : Context,
 
             override fun afterTextChanged(s: Editable?) { }
 
-        })
+        }
+        holder.validationTxtField.addTextChangedListener(textWatcher)
+        holder.validationTxtField.tag = textWatcher
     }
 }
