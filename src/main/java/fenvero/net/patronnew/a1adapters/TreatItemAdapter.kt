@@ -69,6 +69,7 @@ class TreatItemAdapter(private val context: A1Activity,
     }
 
     class TreatViewHolder(private val binding: AdapterTreatsBinding) : RecyclerView.ViewHolder(binding.root) {
+        private val defaultScaleType: ImageView.ScaleType = binding.treatImageView.scaleType
 
         fun bind(item: A1StockItem, context: A1Activity, circuit: A1Circuit?, cinema: A1Cinema?, orderItems : ArrayList<A1OrderItem>, performance: A1Performance?, treatQtyInterface: TreatsActivity.TreatQtyInterface, position: Int) {
             // Sum over order items of stock type with this item's code. For example, lines of 2
@@ -85,6 +86,7 @@ class TreatItemAdapter(private val context: A1Activity,
             }
 
             if (item.imageURL.isNotEmpty()) {
+                binding.treatImageView.scaleType = defaultScaleType
                 Picasso.get().load(item.imageURL).placeholder(
                     A1Utils().createDownloadHolder(context, circuit))
                     .error(A1Utils().createDownloadHolder(context, circuit))
