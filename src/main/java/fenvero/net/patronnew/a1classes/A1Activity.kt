@@ -1251,7 +1251,9 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
     private fun addSubMenu(nMenuID: Int, nStringID: String) {
         // Headers have parent -1 and the header flag set. Their ID is the parent ID that items
         // use: 1 account, 2 showings, 3 events, 4 specials, 5 about us, 6 links.
-        menuHeaderItems.add(MenuItem(nMenuID, -1, nStringID, null, true))
+        AppExecutors.getInstance().mainThread().execute {
+            menuHeaderItems.add(MenuItem(nMenuID, -1, nStringID, null, true))
+        }
     }
 
     /**
@@ -1523,7 +1525,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                 )
             }
 
-            if (chosenCinema?.webSite != "") {
+            if (chosenCinema?.webSite ?: "" != "") {
                 if (strings["app_ourwebsite"] != null)
                     addMenuItem(
                         A1MenuItems().website,
