@@ -172,6 +172,7 @@ class A1Event : Parcelable {
         out.writeString(bannerURL)
         out.writeString(imageURL)
         out.writeString(siteCode)
+        out.writeByte(if (neverApplyBookingFee) 1.toByte() else 0.toByte())
     }
 
     constructor(parcel: Parcel): this() {
@@ -204,6 +205,7 @@ class A1Event : Parcelable {
         bannerURL = "${parcel.readString()}"
         imageURL = "${parcel.readString()}"
         siteCode = "${parcel.readString()}"
+        neverApplyBookingFee = parcel.readByte() != 0.toByte()
     }
 
     companion object CREATOR : Parcelable.Creator<A1Event> {
