@@ -114,13 +114,6 @@ class BookingTest {
         tap(plan, 4)
         app.until(10, "split refused") { app.sees("A-2004-03") }
         app.click("OK")
-        // B3 and B4 would leave B5 on its own: the server refuses, once.
-        tap(plan, 11)
-        app.until(20, "singleton refused") { app.sees("A-1062") }
-        app.click("OK")
-        app.until(5, "refusal closed") { app.dialog() == null }
-        assertEquals(1, ShadowDialog.getShownDialogs().count { shows(it.window!!.decorView, "A-1062") })
-        assertEquals(listOf(12, 13), held(plan))
         // Someone else holds A5; the plan shows it after the next move.
         val performance = plan.chosenPerformance!!.performanceCode
         val other = ask("reserveSeats", "performance" to performance, "seatType" to "STD", "qty" to "1").getString("handle")
@@ -128,6 +121,12 @@ class BookingTest {
         // B2 and B3 would leave B1 on its own: the seats move to B1 and B2.
         tap(plan, 10)
         app.until(20, "moved left") { app.sees("Screen 2 | B1, B2") }
+        // B3 and B4 would leave B5 on its own at the row's end: the seats move to B4 and B5, and
+        // the server has nothing to refuse.
+        tap(plan, 11)
+        app.until(20, "moved right at the row's end") { app.sees("Screen 2 | B4, B5") }
+        assertEquals(listOf(4, 12, 13), held(plan))
+        assertEquals(0, ShadowDialog.getShownDialogs().count { shows(it.window!!.decorView, "A-1062") })
         // A2 and A3 would leave A4 on its own beside A5: the app moves the seats to A3 and A4.
         tap(plan, 1)
         app.until(20, "moved right") { app.sees("Screen 2 | A3, A4") }

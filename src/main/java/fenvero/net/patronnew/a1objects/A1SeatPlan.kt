@@ -266,7 +266,7 @@ class A1SeatPlan {
                     val alreadyAssignedSeats = order.assignedSeatIDs.split(",")
                     if (alreadyAssignedSeats.isNotEmpty()) {
                         for (i in 1..alreadyAssignedSeats.size) {
-                            if (alreadyAssignedSeats[i - 1].toInt() == seat.seatIndex) {
+                            if (alreadyAssignedSeats[i - 1].toIntOrNull() == seat.seatIndex) {
                                 alreadyPartOfBooking = true
                                 if (seat.wheelchair) {
                                     seatPlanImageView.setImageDrawable(A1Utils().recoloredDrawable(ContextCompat.getDrawable(context, seatImageResource), A1Utils().getSuggestedColor(backgroundColor, ContextCompat.getColor(context, R.color.black), ContextCompat.getColor(context, R.color.white))))
@@ -576,7 +576,7 @@ class A1SeatPlan {
         hasSofas = false
 
         // Check whether any of the selected seats is linked to a sofa
-        for (i in seatIndex until seatIndex + seats) {
+        for (i in seatIndex until minOf(seatIndex + seats, seatPlanSeats.size)) {
             val seatB = seatPlanSeats[i]
             if (seatB.rightLinked) {
                 hasSofas = true
@@ -656,7 +656,7 @@ class A1SeatPlan {
 
             var verdict = seatPlanSeats[seatIndex + seats].isAvailable
             if (nextRightSeat != null) {
-                verdict = verdict && nextRightSeat.columnID == rightSeat.columnID + 1
+                verdict = verdict && (nextRightSeat.columnID == rightSeat.columnID + 1 || nextRightSeat.isLeftEdge)
             }
             verdict
         } else {
