@@ -127,7 +127,7 @@ class A1RequestStrings {
         return if (context.getString(R.string.customAPI).isNotBlank()){
             // The customAPI value is appended straight after "fm=". A blank or whitespace-only
             // value adds nothing.
-            A1RequestStrings().requestURL(context) + "fm=" + context.getString(R.string.customAPI)
+            A1RequestStrings().requestURL(context) + "?fm=" + context.getString(R.string.customAPI)
         } else {
             A1RequestStrings().requestURL(context)
         }
