@@ -952,9 +952,9 @@ class A1DialogUtils// Private Variables ________________________________________
             A1Utils().drawFillButton(context, button, false, cir)
             A1Utils().drawOutlineButton(context, ContextCompat.getColor(context, R.color.white), cancel, cir)
 
-            // No copy is made: toggles write straight into the caller's providedEventCodes list,
-            // and Cancel does not roll them back.
-            var eventCodes: ArrayList<String> = providedEventCodes ?: ArrayList()
+            // Toggles work on a copy, so the caller's providedEventCodes list is left untouched;
+            // only OK hands the codes back.
+            var eventCodes: ArrayList<String> = ArrayList(providedEventCodes ?: ArrayList())
             var activeShowingType: ShowingType? = selectedShowingType
 
             val recyclerView: RecyclerView = dialog.findViewById(R.id.rcyFilters)
