@@ -213,6 +213,8 @@ class A1JSONUtils {
         // failure below.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N)
             return json.toString()
+        var openConnection: HttpURLConnection? = null
+        var openReader: BufferedReader? = null
         try {
             val id = UUID.randomUUID().toString()
             val timestamp = A1Utils().currentDateTimeStr
@@ -234,6 +236,7 @@ class A1JSONUtils {
             val urlParameters = String.format(Locale.getDefault(), "args=%s", urlParametersStep1)
             val connection = FirebasePerfUrlConnection.instrument(URL(url).openConnection())
             val httpConnection = connection as HttpURLConnection
+            openConnection = httpConnection
             val packageInfo = context?.packageManager?.getPackageInfo(context.packageName, 0)
             val appVersion = packageInfo?.versionName ?: ""
             val buildCode = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P)
@@ -262,6 +265,7 @@ class A1JSONUtils {
             wr.close()
             val streamReader = InputStreamReader(httpConnection.inputStream, StandardCharsets.UTF_8)
             val reader = BufferedReader(streamReader)
+            openReader = reader
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // Lines are appended with no separator, so line breaks in the response body are
                 // dropped.
@@ -289,6 +293,13 @@ class A1JSONUtils {
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             return ""
+        } finally {
+            try {
+                openReader?.close()
+            } catch (e: IOException) {
+                FirebaseCrashlytics.getInstance().recordException(e)
+            }
+            openConnection?.disconnect()
         }
         return json.toString()
     }
@@ -542,6 +553,7 @@ class A1JSONUtils {
             database.seatTypeDao().deleteAllSeatTypes()
             performance?.ticketTypes = ""
             performance?.seatTypes = ""
+            performance?.includesSchemeTickets = false
             val admitOneNode = jsonObject.optJSONObject(tagAdmitOne)
             val ticketsNode = admitOneNode?.optJSONObject(tagTickets)
             // When the response has no tickets node, neither callback runs.
@@ -580,9 +592,9 @@ class A1JSONUtils {
                                 performance.seatTypes += ","
                             performance?.seatTypes += seat.seatTypeCode
                         }
-                        // Overwritten for each ticket, so the last parsed ticket decides this
-                        // flag.
-                        performance?.includesSchemeTickets = ticket.schemeCodes.isNotEmpty()
+                        // Set once any parsed ticket has scheme codes.
+                        if (ticket.schemeCodes.isNotEmpty())
+                            performance?.includesSchemeTickets = true
                         performance?.ticketTypes += ticket.ticketTypeCode
                     }
                 }
@@ -660,7 +672,7 @@ class A1JSONUtils {
                     val stockItemsArray = JSONArray()
                     val stockItemNode = stockItemsNode.optJSONObject(tagStockItem)
                     if (stockItemNode == null) {
-                        val tempArray = stockItemsNode.optJSONArray(tagStockItem)
+                        val tempArray = stockItemsNode.optJSONArray(tagStockItem) ?: JSONArray()
                         for (j in 0 until tempArray.length())
                             stockItemsArray.put(tempArray.optJSONObject(j))
                     } else
@@ -878,12 +890,13 @@ class A1JSONUtils {
                                 if (tickets.isNotEmpty())
                                     tickets += "/"
                                 // When there are fewer scheme codes than seats, the seats are
-                                // shared out by integer division, so quantity 4 with two codes
-                                // gives two entries of quantity 2. With at least as many codes as
+                                // shared out evenly with earlier codes taking any remainder, so
+                                // quantity 4 with two codes gives two entries of quantity 2 and
+                                // quantity 3 gives 2 and 1. With at least as many codes as
                                 // seats, each code gets quantity 1. The field after the code is
                                 // always 1.
                                 tickets += if (sch.size < quantity)
-                                    "${ticket.ticketTypeCode},${ticket.seatCode},${quantity / sch.size},$s,${1}," +
+                                    "${ticket.ticketTypeCode},${ticket.seatCode},${quantity / sch.size + (if (k < quantity % sch.size) 1 else 0)},$s,${1}," +
                                             "${A1Utils().convertBoolToInt(ticket.neverApplyBookingFee)}"
                                 else
                                     "${ticket.ticketTypeCode},${ticket.seatCode},${1},$s,${1}," +
@@ -987,8 +1000,8 @@ class A1JSONUtils {
     fun loadApplicationStrings(jsonRoot: JSONObject, context: Context, stringsLoadedInterface: StringsLoadedInterface) {
         val trace = FirebasePerformance.getInstance().newTrace("parseAppStrings")
         trace.start()
-        // Strings are inserted on the disk thread, but stringsLoaded is called right after the
-        // task is queued, so it can run before any string is stored.
+        // Strings are inserted on the disk thread, and stringsLoaded is called on that thread
+        // once the inserts have run.
         AppExecutors.getInstance().diskIO().execute {
             try {
                 val xmlDoc = jsonRoot.optJSONObject(A1JSONUtils().tagAdmitOne)
@@ -1011,20 +1024,20 @@ class A1JSONUtils {
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
             }
+            stringsLoadedInterface.stringsLoaded()
         }
         trace.stop()
-        stringsLoadedInterface.stringsLoaded()
     }
 
     fun updateOrderHandle(order: A1Order?, json: JSONObject, orderHandleUpdated: OrderHandleUpdated) {
         val admitOne = json.optJSONObject(tagAdmitOne)
-        // The handle is replaced only when resultText is empty. Both branches call back with empty
-        // error and code, so the callback does not show which branch ran.
+        // The handle is replaced only when resultText is empty; otherwise resultText is passed
+        // back as the error.
         if (admitOne.optString(tagResultText, "") == "") {
             order?.bookingHandle = admitOne.optString(tagHandle, "")
             orderHandleUpdated.orderHandleUpdateComplete("","")
         } else
-            orderHandleUpdated.orderHandleUpdateComplete("","")
+            orderHandleUpdated.orderHandleUpdateComplete(admitOne.optString(tagResultText, ""),"")
     }
 
     fun parseRegistration(jsonRoot: JSONObject, registrationParsedInterface: RegistrationParsedInterface) {
@@ -1235,6 +1248,7 @@ class A1JSONUtils {
             } catch (e: Throwable) {
                 FirebaseCrashlytics.getInstance().recordException(e)
                 loyaltyParsedInterface.loyaltyParsedSuccessful()
+                return@execute
             }
             loyaltyParsedInterface.loyaltyParsedSuccessful()
         }
