@@ -95,7 +95,7 @@ class NotificationUtils {
                             if (reminderNotification != null) {
                                 val notificationManager = NotificationManagerCompat.from(context)
                                 notificationManager.notify(1, groupNotification.build())
-                                notificationManager.notify(1, reminderNotification.build())
+                                notificationManager.notify(UUID.randomUUID().mostSignificantBits.toInt(), reminderNotification.build())
                             }
                         }
                     }
@@ -110,11 +110,12 @@ class NotificationUtils {
             val groupNotification = buildGroupNotification(context, selectedCinema)
             val remoteNotification = if (selectedCinema != null) buildNotificationForRemote(context, selectedCinema, notification) else null
             val notificationManager = NotificationManagerCompat.from(context)
-            notificationManager.notify(1, groupNotification.build())
-            if (remoteNotification != null)
+            if (remoteNotification != null) {
+                notificationManager.notify(1, groupNotification.build())
                 // A random id keeps each push message as its own notification instead of replacing
                 // the previous one. Only the low 32 bits of the UUID's high half are kept.
                 notificationManager.notify(UUID.randomUUID().mostSignificantBits.toInt(), remoteNotification.build())
+            }
         }
     }
 
@@ -201,7 +202,7 @@ class NotificationUtils {
     private fun buildNotificationForRemote(context: Context, cinema: A1Cinema, notification: RemoteMessage): NotificationCompat.Builder {
         val channelId = context.packageName + "-" + cinema.name
         val notificationBuilder = NotificationCompat.Builder(context, channelId)
-        if (notification.notification?.title != "") {
+        if (!notification.notification?.title.isNullOrEmpty()) {
             notificationBuilder.setContentTitle(notification.notification?.title)
         } else {
             notificationBuilder.setContentTitle(cinema.displayName())
@@ -241,10 +242,14 @@ class NotificationUtils {
             val url = URL(imageURL)
             val connection: HttpURLConnection =
                     FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            val input: InputStream = connection.inputStream
-            bitmap = BitmapFactory.decodeStream(input)
+            try {
+                connection.doInput = true
+                connection.connect()
+                val input: InputStream = connection.inputStream
+                bitmap = input.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
