@@ -93,6 +93,22 @@ class SeatPlanFirstTest {
         assertEquals(listOf("ADT"), (app.front as BuyTicketsActivity).orderItems.filter { it.itemType == ItemType.Ticket.id }.map { it.itemCode })
     }
 
+    @Test fun removingOneOfTwoPromoPassesKeepsTheOtherOnce() {
+        showing(0, "13:30").waitFor(BuyTicketsActivity::class.java)
+        app.until(20, "tickets") { app.sees("Promo pass") }
+        plus("Adult")
+        plus("Adult")
+        for (code in listOf("PASS1001", "PASS1002")) {
+            plus("Promo pass")
+            app.until(10, "code dialog") { app.sees("Promo pass validation") }
+            app.dialog()!!.findViewById<EditText>(R.id.editText).setText(code)
+            app.click("Validate").until(20, "$code taken") { ticketsToBuy().contains("PRM x" + code.last()) }
+        }
+        inRow("Promo pass", R.id.ticketName, R.id.minusImageView).performClick()
+        app.step()
+        assertEquals(listOf("ADT x2", "PRM x1"), ticketsToBuy())
+    }
+
     /** From a first start at [cinema], tomorrow's showing at [time], its information dialog confirmed. */
     private fun showing(cinema: Int, time: String): AppHarness {
         app.home(cinema)
@@ -149,6 +165,9 @@ class SeatPlanFirstTest {
         dialog.findViewById<EditText>(R.id.lastNameEdit).setText(lastName)
         app.click("Validate")
     }
+
+    /** The tickets on the ticket screen, as "code xQuantity". */
+    private fun ticketsToBuy() = (app.front as BuyTicketsActivity).orderItems.filter { it.itemType == ItemType.Ticket.id }.map { "${it.itemCode} x${it.quantity}" }
 
     /** The stored items of the current order. */
     private fun items(): List<A1OrderItem> = app.onDisk {

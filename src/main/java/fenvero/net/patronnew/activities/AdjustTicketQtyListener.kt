@@ -275,8 +275,14 @@ class AdjustTicketQtyListener(private val ticketsActivity: BuyTicketsActivity) :
         //if there are more scheme seats than full price seats then remove a scheme ticket, otherwise keep the scheme tickets
         if (schemeSeatCount > fullTicketsCount) {
             //loop though order items and remove the first scheme ticket
+            var schemeTicketReduced = false
             orderItemsLoop@ for (orderItem in ticketsActivity.orderItems) {
-                if (orderItem.itemType == ItemType.Ticket.id && orderItem.validationHandles.isNotEmpty()) {
+                if (orderItem.itemType == ItemType.Ticket.id && orderItem.validationHandles.isNotEmpty() && orderItem.itemCode != ticketType.ticketTypeCode) {
+                    if (schemeTicketReduced) {
+                        //keep the remaining scheme tickets
+                        orderItems.add(orderItem)
+                        continue@orderItemsLoop
+                    }
                     //found ticket with handles so remove
                     if (orderItem.quantity > ticketType.minQty) {
                         orderItem.quantity -= 1
@@ -323,13 +329,13 @@ class AdjustTicketQtyListener(private val ticketsActivity: BuyTicketsActivity) :
                         orderItems.add(orderItem)
                     }
                     // Only the first scheme item is reduced, by one step.
-                    break@orderItemsLoop
+                    schemeTicketReduced = true
                 }
             }
         } else {
             // Scheme items were held back in the main loop, so they are re-added here untouched.
             for (orderItem in ticketsActivity.orderItems) {
-                if (orderItem.itemType == ItemType.Ticket.id && orderItem.validationHandles.isNotEmpty()) {
+                if (orderItem.itemType == ItemType.Ticket.id && orderItem.validationHandles.isNotEmpty() && orderItem.itemCode != ticketType.ticketTypeCode) {
                     //add the scheme tickets back to the list
                     orderItems.add(orderItem)
                 }
