@@ -23,6 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import stubs.server.TicketServer
 
 /** J21 bookings and J22 loyalty cards, from the app's start against the server stand-in, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -46,6 +48,12 @@ class BookingsLoyaltyTest {
         app.until(30, "the booking") { app.texts().any { it.endsWith(audit) } }
         assertTrue(app.sees(main.events.first { it.code == perf.parentEventID }.title))
         assertNotNull(bookings.findViewById<ImageView>(R.id.bookingQR).drawable)
+        // Without the server, the screen stops loading and shows what it has.
+        bookings.onBackPressed()
+        TicketServer.stop()
+        val shown = loading().size
+        drawer(app.waitFor(MainActivity::class.java), "Bookings")
+        app.until(30, "loading given up") { loading().size > shown && loading().none { it.isShowing } }
     }
 
     @Test fun cardIsAddedMadeDefaultRefreshedShownAndRemoved() {
@@ -86,6 +94,11 @@ class BookingsLoyaltyTest {
     }
 
     /** Opens the drawer of [main] and taps the row of its entry [item]. */
+    /** The loading dialogs of the bookings screen shown so far. */
+    private fun loading() = ShadowDialog.getShownDialogs().filter { dialog ->
+        ArrayList<View>().also { dialog.window!!.decorView.findViewsWithText(it, "Loading bookings", View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+    }
+
     private fun drawer(main: MainActivity, item: String) {
         main.binding.a1drawerLayout.openDrawer(GravityCompat.START, false)
         app.until(20, "drawer entry $item") { app.sees(item) }

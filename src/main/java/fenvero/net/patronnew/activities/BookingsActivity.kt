@@ -233,6 +233,17 @@ class BookingsActivity : A1Activity() {
 
                             override fun onRequestError(error: String, errorCode: String) {
 
+                                // Update UI
+                                AppExecutors.getInstance().mainThread().execute {
+
+                                    // Hide progress bar
+                                    removeLoadingView()
+
+                                    // Update the UI
+                                    populateCurrent()
+
+                                }
+
                             }
 
                         })
