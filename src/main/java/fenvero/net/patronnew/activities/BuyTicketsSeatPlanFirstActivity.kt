@@ -217,6 +217,7 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
 
             seatTypeSortedList = ArrayList(seatTypeSortedList.sortedWith(typeComparator))
             var ticketGroupsSubList: ArrayList<A1TicketType> = ArrayList()
+            AppExecutors.getInstance().mainThread().execute {
             ticketTypes.clear()
             seatTypeHeaders.clear()
 
@@ -269,7 +270,6 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
             }
             // itemAddedOrder follows the order of ticket rows already held, and only types shown
             // on this screen are included.
-            AppExecutors.getInstance().mainThread().execute {
                 tempOrderItems.forEach { orderItem ->
                     if (orderItem.itemType == ItemType.Ticket.id) {
                         ticketTypes.forEach { ticketTypeList ->
@@ -469,6 +469,8 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
                 item.itemType = ItemType.BookingFee.id
                 tempOrderItems.add(item)
             }
+        } else {
+            bookingFeeItem?.quantity = 0
         }
         updateOrderTotal(tempOrderItems)
     }
@@ -589,7 +591,7 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
                                     var ticketTypeFound = false
                                     itemAddedOrder.forEach { ticket ->
                                         if (ticket.ticketTypeCode == ticketType.ticketTypeCode) {
-                                            orderItems.forEach { ticketOrderItem ->
+                                            tempOrderItems.forEach { ticketOrderItem ->
                                                 if (ticketOrderItem.itemType == ItemType.Ticket.id && ticketOrderItem.itemCode == currentTicketType.ticketTypeCode && ticketOrderItem.quantity == currentTicketType.minQty) {
                                                     ticketTypeFound = true
                                                 }
@@ -735,12 +737,17 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
         }
         val seats = currentOrder?.seats?.split(",")
         // Seats are read from currentOrder.seats here, while getPrimaryTicketType splits
-        // assignedSeatIDs. Too few seats covered adds another ticket of the same type, and too
-        // many adds one of the first other plain type, which in turn triggers a removal.
+        // assignedSeatIDs. Too few seats covered adds another ticket of the same type. Too many
+        // after an addition that removed nothing takes that ticket back; otherwise it adds one of
+        // the first other plain type, which in turn triggers a removal.
         if(ticketQuantity < seats?.size ?: 0) {
             updateTickets(ticketType, true)
         } else if(ticketQuantity > seats?.size ?: 0) {
-            var selectedTypeFound = false
+            var selectedTypeFound = isAddition && qtyRemoved == 0
+            if (selectedTypeFound) {
+                tempOrderItems.forEach { if (it.itemType == ItemType.Ticket.id && it.itemCode == ticketType.ticketTypeCode) it.quantity -= 1 }
+                addBookingFee("")
+            }
             ticketTypes.forEach { ticketTypeList ->
                 if (!selectedTypeFound) {
                     ticketTypeList.forEach { typeOfTicket ->
@@ -967,7 +974,7 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
                     it.validationCode = validationCodeList
                     it.validationHandles = validationHandleList
 
-                    if (it.quantity > 0) {
+                    if (it.quantity > 0 && qtyCheckedItems.none { checked -> checked === it }) {
                         qtyCheckedItems.add(it)
                     }
                     orderItemFound = true
@@ -975,7 +982,7 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
             }
         } else {
             tempOrderItems.forEach {
-                if (it.itemType == ItemType.Ticket.id && it.validationHandles.isNotEmpty()) {
+                if (it.itemType == ItemType.Ticket.id && it.validationHandles.isNotEmpty() && qtyCheckedItems.none { checked -> checked === it }) {
                     qtyCheckedItems.add(it)
                 }
             }
@@ -991,5 +998,10 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         isReturningFromBackground = true
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
     }
 }
