@@ -191,7 +191,7 @@ class ChargesActivity : A1Activity() {
         AppExecutors.getInstance().diskIO().execute {
             orderItems = currentOrder?.let {
                 PatronDatabaseUtils().getOrderItems(this@ChargesActivity, it.orderID)
-            } as ArrayList<A1OrderItem>
+            } as? ArrayList<A1OrderItem> ?: orderItems
 
             for (orderItem in orderItems) {
                 if (orderItem.itemType == ItemType.Charge.id) {
