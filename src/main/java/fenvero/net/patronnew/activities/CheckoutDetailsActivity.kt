@@ -677,8 +677,8 @@ class CheckoutDetailsActivity : A1Activity() {
                 PatronDatabaseUtils().updateOrder(currentOrder as A1Order, this)
             }
 
-            // This is called on the disk executor thread.
-            continueToPayment()
+            // Payment continues on the main thread because it updates views and dialogs.
+            myInstance.mainThread().execute { continueToPayment() }
         }
     }
 
