@@ -45,6 +45,7 @@ import com.google.firebase.perf.network.FirebasePerfUrlConnection
 
 import java.io.BufferedInputStream
 import java.io.DataOutputStream
+import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.Locale
@@ -172,7 +173,7 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                             binding.a1webview.settings.databaseEnabled = true
                             binding.a1webview.settings.setSupportMultipleWindows(true)
                             binding.a1webview.settings.defaultTextEncodingName = "utf-8"
-                            binding.a1webview.settings.mixedContentMode = 0
+                            binding.a1webview.settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
                             WebView.setWebContentsDebuggingEnabled(getString(R.string.debugMode).equals("true"))
 
                             binding.a1webview.webChromeClient = object : WebChromeClient() {
@@ -182,7 +183,7 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                 }
 
                                 override fun onJsAlert(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean { // show javascript alert messages
-                                    Log.e("WEBVIEW", "Javascript Alert: ${result}")
+                                    Log.e("WEBVIEW", "Javascript Alert: ${message}")
                                     return super.onJsAlert(view, url, message, result)
                                 }
 
@@ -192,12 +193,12 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                 }
 
                                 override fun onJsConfirm(view: WebView?, url: String?, message: String?, result: JsResult?): Boolean { // show javascript confirm messages
-                                    Log.e("WEBVIEW", "Javascript Confirm: ${result}")
+                                    Log.e("WEBVIEW", "Javascript Confirm: ${message}")
                                     return super.onJsConfirm(view, url, message, result)
                                 }
 
                                 override fun onJsPrompt(view: WebView?, url: String?, message: String?, defaultValue: String?, result: JsPromptResult?): Boolean { // show javascript prompt messages
-                                    Log.e("WEBVIEW", "Javascript Prompt: ${result}")
+                                    Log.e("WEBVIEW", "Javascript Prompt: ${message}")
                                     return super.onJsPrompt(view, url, message, defaultValue, result)
                                 }
 
@@ -237,6 +238,7 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                     if (loadedURL.isEmpty()) {
                                         loadedURL = redirectURL
                                         val url = FirebasePerfUrlConnection.instrument(URL(redirectURL).openConnection()) as HttpURLConnection
+                                        try {
                                         val packageInfo = packageManager.getPackageInfo(packageName, 0)
                                         val appVersion = packageInfo?.versionName ?: ""
                                         val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -288,6 +290,11 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                         }
                                         removeLoadingView()
                                         return WebResourceResponse("text/html", "UTF-8", urlInput)
+                                        } catch (e: IOException) {
+                                            Log.e("WEBVIEW", "Request Error: ${e}")
+                                            url.disconnect()
+                                            removeLoadingView()
+                                        }
                                     }
                                     return super.shouldInterceptRequest(view, request)
                                 }
@@ -340,5 +347,10 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         isReturningFromBackground = true
+    }
+
+    override fun onDestroy() {
+        ProcessLifecycleOwner.get().lifecycle.removeObserver(this)
+        super.onDestroy()
     }
 }
