@@ -324,7 +324,7 @@ class GiftVoucherActivity: A1Activity() {
                                     // 18.50 owed gives -18.50, and against 30.00 owed gives
                                     // -25.00.
                                     val newBalance = if (rounded > totalValue) -totalValue else -rounded
-                                    createGiftVoucherOrderItem(binding.codeEdt.text.toString(), newBalance)
+                                    createGiftVoucherOrderItem(giftVoucherCode, newBalance)
                                 } else {
                                     removeLoadingView()
                                     showErrorDialog(strings["app_giftcardemptybalance"]?: return, strings["app_giftcarderror"]?: return, object: A1DialogUtils.DialogUtilsInterface{
@@ -408,8 +408,8 @@ class GiftVoucherActivity: A1Activity() {
     }
 
     /**
-     * The lists are cleared on the calling thread, refilled from the database on the disk thread,
-     * and the adapters are notified on the main thread. Both adapters hold these same list
+     * The items are read from the database on the disk thread, and the lists are refilled and the
+     * adapters notified on the main thread. Both adapters hold these same list
      * objects, so the lists are refilled in place rather than replaced.
      */
     private fun updateBottomView(){
@@ -418,11 +418,11 @@ class GiftVoucherActivity: A1Activity() {
 
         var containsGiftCard = false
 
-        summaryOrderItems.clear()
-        giftCardItems.clear()
-
         AppExecutors.getInstance().diskIO().execute {
-            orderItems = currentOrder?.let { PatronDatabaseUtils().getOrderItems(this@GiftVoucherActivity, it.orderID) } as ArrayList<A1OrderItem>
+            orderItems = (currentOrder?.let { PatronDatabaseUtils().getOrderItems(this@GiftVoucherActivity, it.orderID) } as? ArrayList<A1OrderItem>) ?: ArrayList()
+
+            val newSummaryItems = ArrayList<A1OrderItem>()
+            val newGiftCardItems = ArrayList<A1OrderItem>()
 
             for (item in orderItems){
                 totalValue += (item.price * item.quantity)
@@ -430,18 +430,23 @@ class GiftVoucherActivity: A1Activity() {
 
                 if (item.itemType == ItemType.GiftCard.id){
                     containsGiftCard = true
-                    giftCardItems.add(item)
+                    newGiftCardItems.add(item)
                 }
 
-                summaryOrderItems.add(item)
+                newSummaryItems.add(item)
             }
 
             // Sorting by item type keeps items of the same kind together in the summary.
-            if (summaryOrderItems.size > 1){
-                summaryOrderItems.sortBy { it.itemType }
+            if (newSummaryItems.size > 1){
+                newSummaryItems.sortBy { it.itemType }
             }
 
             AppExecutors.getInstance().mainThread().execute(Runnable {
+                summaryOrderItems.clear()
+                summaryOrderItems.addAll(newSummaryItems)
+                giftCardItems.clear()
+                giftCardItems.addAll(newGiftCardItems)
+
                 binding.subtotalPriceText.text = chosenCinema?.let { A1StringUtils().priceToCurrency(totalValue, it) }
 
                 // Default-locale formatting keeps the digits in the user's locale.
