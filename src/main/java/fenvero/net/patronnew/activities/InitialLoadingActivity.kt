@@ -209,8 +209,8 @@ class InitialLoadingActivity : A1Activity() {
                             }
                             "getStrings" -> {
                                 // A failed "getStrings" fetch still loads whatever strings are
-                                // cached in the database. The full fetch is then retried, so later
-                                // error dialogs have text.
+                                // cached in the database. The full fetch is then retried from an
+                                // error dialog that uses that text.
                                 AppExecutors.getInstance().diskIO().execute {
                                     stringsArray = PatronDatabase(this@InitialLoadingActivity).a1StringDao().allStrings as ArrayList
 
@@ -219,9 +219,17 @@ class InitialLoadingActivity : A1Activity() {
                                             strings = stringsMap
 
                                             AppExecutors.getInstance().mainThread().execute {
-                                                // This retry uses the field circuitCode, not the
-                                                // circuit argument.
-                                                fetchData(circuitCode)
+                                                val errorAlt: String = strings["app_errorfetchingdata"] ?: return@execute
+                                                val errorTitle: String = strings["app_loadingdataerror"] ?: return@execute
+                                                val tryAgain: String = strings["app_tryagain"] ?: return@execute
+
+                                                showErrorDialog(errorAlt, errorTitle, object : A1DialogUtils.DialogUtilsInterface {
+                                                    override fun buttonPressed() {
+                                                        // This retry uses the field circuitCode, not the
+                                                        // circuit argument.
+                                                        fetchData(circuitCode)
+                                                    }
+                                                }, errorCode, tryAgain)
                                             }
                                         }
 
@@ -360,10 +368,12 @@ class InitialLoadingActivity : A1Activity() {
                 AppExecutors.getInstance().mainThread().execute {
                     if (savedCinema != null) {
 
-                        if (savedCinema.code.isEmpty()) {
+                        if (savedCinema.code.isEmpty() && cinemas.size == 1) {
                             selectedCinema = cinemas[0]
 
                             cinemaUpdated()
+                        } else if (savedCinema.code.isEmpty()) {
+                            checkDataSaverSettings()
                         } else {
                             loadSchedule(savedCinema)
                         }
@@ -545,8 +555,8 @@ class InitialLoadingActivity : A1Activity() {
     internal fun moveToPage(passedIntent: Intent) {
         AppExecutors.getInstance().diskIO().execute {
             // The fast path in backgroundFetchAllowed and the picker path can arrive here without
-            // chosenCinema set, so it is looked up again from the circuit.
-            if (chosenCinema == null) {
+            // chosenCinema set, or with one that has no code, so it is looked up again from the circuit.
+            if (chosenCinema == null || chosenCinema?.code.isNullOrEmpty()) {
                 val circuit = chosenCircuit
 
                 chosenCinema = if (circuit != null) {
