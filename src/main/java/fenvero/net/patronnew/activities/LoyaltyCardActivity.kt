@@ -136,6 +136,7 @@ class LoyaltyCardActivity : A1Activity() {
                                             object : A1DialogUtils.ConfirmDialogInterface {
                                                 override fun onConfirmTapped(alertDialog: AlertDialog, editText: EditText?) {
                                                     alertDialog.dismiss()
+                                                    val currentCards = ArrayList(loyaltyCards)
                                                     AppExecutors.getInstance().diskIO().execute {
                                                         // Hand the default flag to another card before the default card is deleted
                                                         if (loyaltyCard.defaultCard) {
@@ -143,7 +144,7 @@ class LoyaltyCardActivity : A1Activity() {
                                                             // list order. The card being deleted is skipped
                                                             // because it is the default. With only one card, no
                                                             // card keeps the flag.
-                                                            for (card in loyaltyCards) {
+                                                            for (card in currentCards) {
                                                                 if (!card.defaultCard) {
                                                                     card.defaultCard = true
                                                                     PatronDatabaseUtils().saveLoyaltyCard(this@LoyaltyCardActivity, card)
@@ -155,8 +156,9 @@ class LoyaltyCardActivity : A1Activity() {
                                                         // Reloading replaces the in-memory list, so the
                                                         // deleted card and any changed default come from the
                                                         // database.
-                                                        loyaltyCards = PatronDatabaseUtils().getLoyaltyCards(this@LoyaltyCardActivity) as ArrayList<A1LoyaltyCard>
+                                                        val reloadedCards = PatronDatabaseUtils().getLoyaltyCards(this@LoyaltyCardActivity) as ArrayList<A1LoyaltyCard>
                                                         AppExecutors.getInstance().mainThread().execute {
+                                                            loyaltyCards = reloadedCards
                                                             // Called without updateData, so a removal never
                                                             // triggers a server refresh.
                                                             setupView()
@@ -189,7 +191,6 @@ class LoyaltyCardActivity : A1Activity() {
      * of refreshing all cards from the server.
      */
     private fun setupView(updateData: Boolean = false) {
-        super.onResume()
         var shouldUpdate = updateData
         binding.rcyLoyaltyCards.layoutManager = LinearLayoutManager(this)
         adapter = LoyaltyCardAdapter(this, chosenCinema, object : LoyaltyCardInterface {
