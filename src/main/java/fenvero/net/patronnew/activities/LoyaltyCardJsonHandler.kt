@@ -100,6 +100,7 @@ class LoyaltyCardJsonHandler : A1RequestUtils.RequestJSONComplete {
             }
 
             override fun onSchemeTicketAuthorisationFailure(errorCode: String) {
+                activity?.removeLoadingView()
                 // A dialog shows only when both strings exist. The error code is passed through to
                 // it.
                 activity?.let(fun (a: TicketValidationActivity){
