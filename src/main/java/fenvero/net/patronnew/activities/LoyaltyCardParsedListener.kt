@@ -80,7 +80,7 @@ class LoyaltyCardParsedListener(private val activity: TicketValidationActivity, 
                             activity.removeLoadingView()
                             val errorValidatingLoyaltyTitle = activity.strings!!["app_errorvalidatingloyalty"]
                             if (errorValidatingLoyaltyTitle != null) {
-                                val errorValidatingLoyaltyText = activity.strings!!["app_errorvalidatingalreadytext"]
+                                val errorValidatingLoyaltyText = activity.strings!!["app_errorvalidatingloyaltytext"]
                                 if (errorValidatingLoyaltyText != null) activity.showErrorDialog(errorValidatingLoyaltyText, errorValidatingLoyaltyTitle, DismissAlertDialogListener(), errorCode)
                             }
                         }
