@@ -84,6 +84,8 @@ class MainActivity : A1Activity(), LifecycleObserver {
      */
     private var appAlertText = ""
     private var showingEvents = ArrayList<A1Event>()
+    private var carouselEvents = ArrayList<A1Event>()
+    private var carouselPageListenerAdded = false
     private var filterType = FilterType.FilterAsc
     /**
      * Event codes chosen in the filter dialog. Empty means no filtering.
@@ -303,6 +305,8 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                                             setupNavigation(binding, menuBinding)
                                                             loadEvents()
                                                             setupCarousel()
+                                                            setupRecyclerView()
+                                                            createAdapter()
                                                             updateRecyclerView()
                                                             alertDialog.dismiss()
                                                             binding.pullRefresh.isRefreshing =
@@ -411,6 +415,8 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                             setupNavigation(binding, menuBinding)
                                             loadEvents()
                                             setupCarousel()
+                                            setupRecyclerView()
+                                            createAdapter()
                                             updateRecyclerView()
                                             removeLoadingView()
                                             binding.pullRefresh.isRefreshing = false
@@ -516,9 +522,8 @@ class MainActivity : A1Activity(), LifecycleObserver {
                         }
                         specials = PatronDatabaseUtils().getAllSpecials(this@MainActivity) as ArrayList
 
-                        setupNavigation(binding, menuBinding)
-
                         AppExecutors.getInstance().mainThread().execute {
+                            setupNavigation(binding, menuBinding)
                             // setupRecyclerView and createAdapter must run before loadEvents and
                             // updateRecyclerView. Those later calls feed dateAdapter and fAdapter,
                             // and they do nothing while the adapters are null.
@@ -926,6 +931,9 @@ class MainActivity : A1Activity(), LifecycleObserver {
                             } else {
                                 binding.carouselView.pageCount = eventsCount
                             }
+                            carouselEvents = events
+                            if (!carouselPageListenerAdded) {
+                                carouselPageListenerAdded = true
                             binding.carouselView.addOnPageChangeListener(object :
                                 ViewPager.OnPageChangeListener {
                                 override fun onPageScrolled(
@@ -933,6 +941,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                     positionOffset: Float,
                                     positionOffsetPixels: Int
                                 ) {
+                                    val events = carouselEvents
                                     if (events.isEmpty() || position > events.size - 1) return
                                     val event = events[position]
                                     binding.carouselTitle.text = event.title
@@ -946,6 +955,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
                                 }
 
                                 override fun onPageSelected(position: Int) {
+                                    val events = carouselEvents
                                     if (events.isEmpty() || position > events.size - 1) return
                                     val event = events[position]
                                     binding.carouselTitle.text = event.title
@@ -960,6 +970,7 @@ class MainActivity : A1Activity(), LifecycleObserver {
 
                                 override fun onPageScrollStateChanged(state: Int) {}
                             })
+                            }
                             binding.carouselView.setImageClickListener { position ->
                                 chosenEvent = events[position]
                                 selectItem(A1MenuItems().eventDetails)
