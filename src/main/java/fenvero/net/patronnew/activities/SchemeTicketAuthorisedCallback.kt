@@ -22,6 +22,7 @@ internal class SchemeTicketAuthorisedCallback(private val activity: BuyTicketsAc
     }
 
     override fun onSchemeTicketAuthorisationFailure(errorCode: String) {
+        activity.removeLoadingView()
         // If either string is missing, no error is reported.
         val stringVal_ticketValidationErrorTitle = activity.strings["app_ticketvalidationerrortitle"]
         if (stringVal_ticketValidationErrorTitle != null) {
