@@ -184,7 +184,7 @@ class ShowingActivity : A1Activity() {
 
             when(fMode) {
                 ShowingType.Today -> {
-                    dateStampStr = A1DateUtils().fullDateIncDay(Date().toString())
+                    dateStampStr = A1DateUtils().fullDateIncDay(df.format(Date()))
 
                     chosenCinema?.let { cinema ->
                         chosenCircuit?.let { circuit ->
