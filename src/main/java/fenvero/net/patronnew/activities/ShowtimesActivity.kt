@@ -339,9 +339,9 @@ class ShowtimesActivity : A1Activity() {
                 var typeValid = false
                 for (type in performanceTypes) {
                     if (type == strings["app_wheelchairaccessible"])
-                        typeValid = performance.accessible
+                        typeValid = typeValid || performance.accessible
                     else if (type == strings["app_threedee"])
-                        typeValid = performance.threedee
+                        typeValid = typeValid || performance.threedee
                     else {
                         if (performance.attachedSpecials.isNotEmpty()) {
                             val specialIds: Array<String> =
