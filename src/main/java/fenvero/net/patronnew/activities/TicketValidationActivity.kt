@@ -227,9 +227,9 @@ class TicketValidationActivity : A1Activity() {
     fun updateValidationCode(text: String, index: Int) {
         var canUpdate = true
         for (item in validationArray){
-            // An entry without a code reads as "". An empty text therefore matches any entry still
-            // waiting for a code.
-            if(item["code"] as? String ?: "" == text) {
+            // An entry without a code reads as "". An empty text is not compared, so a code can
+            // always be cleared.
+            if(text != "" && item["code"] as? String ?: "" == text) {
                 // When the resource is "false", a code already held by any entry is refused and
                 // the entry stays unchanged.
                 if(getString(R.string.allowMultipleTicketsSingleCard) == "false") canUpdate = false
