@@ -10,6 +10,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.wallet.PaymentsClient
@@ -58,6 +59,7 @@ class CheckoutTest {
         app.front.findViewById<CheckBox>(R.id.chargeSelected)!!.performClick()
         app.until(10, "donation added") { app.sees("£12.70") }
         app.click("Continue").waitFor(TreatsActivity::class.java)
+        snacks()
         app.until(10, "treats") { app.sees("Popcorn") }
         repeat(2) { i -> rowButton("Popcorn", R.id.plusImageView); app.until(10, "popcorn") { rowQty("Popcorn") == i + 1 } }
         rowButton("Popcorn", R.id.minusImageView)
@@ -81,6 +83,7 @@ class CheckoutTest {
         app.home()
         toCharges(fromShowtimes = true)
         app.click("Continue").waitFor(TreatsActivity::class.java)
+        snacks()
         app.until(10, "treats") { app.sees("Nachos") }
         val max = 10
         for (i in 1..max) { rowButton("Nachos", R.id.plusImageView); app.until(10, "nachos") { rowQty("Nachos") == i } }
@@ -269,6 +272,13 @@ class CheckoutTest {
         var view = find(app.front.window.decorView) { it is TextView && it.text.toString() == text }!!
         while (view.findViewById<View>(R.id.plusImageView) == null) view = view.parent as View
         return view
+    }
+
+    /** Treats are listed by group, drinks first: the snacks group is picked. */
+    private fun snacks() {
+        app.until(10, "treat groups") { app.front.findViewById<Spinner>(R.id.treatGroupSpinner)!!.count == 3 }
+        app.front.findViewById<Spinner>(R.id.treatGroupSpinner)!!.setSelection(2)
+        app.step()
     }
 
     private fun rowButton(text: String, id: Int) {

@@ -54,7 +54,7 @@ class TreatsActivity : A1Activity() {
         headerViewBinding = binding.headerView
         setContentView(binding.root)
         orderItems.sortBy { it.itemCode }
-        treats.sortedWith(compareBy({ i -> i.group }, { j -> j.title }))
+        treats.sortWith(compareBy({ i -> i.group }, { j -> j.title }))
         strings["app_addtreats"]?.let {
             val db = ContextCompat.getDrawable(this, A1Utils().getPageNumberDrawable(this, chosenCircuit, chosenCinema, chosenPerformance, showTerms))
             loadToolBar(it, db, toolBarBinding)
@@ -255,7 +255,7 @@ class TreatsActivity : A1Activity() {
 
     private fun updateOrder(tempTreats: ArrayList<A1StockItem>, position: Int) {
         AppExecutors.getInstance().diskIO().execute {
-            orderItems = currentOrder?.let { o -> PatronDatabaseUtils().getOrderItems(this, o.orderID) } as ArrayList<A1OrderItem>
+            orderItems = currentOrder?.let { o -> PatronDatabaseUtils().getOrderItems(this, o.orderID) as ArrayList<A1OrderItem> } ?: ArrayList()
             AppExecutors.getInstance().mainThread().execute {
                 // Totals cover every order item, not only the treats in the selected group. For
                 // example, 2 × 3.50 plus 1 × 1.00 gives a subtotal of 8.00, and points add up the
