@@ -287,7 +287,7 @@ class PatronDatabaseUtils {
                 // the carousel.
                 if ((event.highlight || event.showcase) && event.bannerURL.length > 0) {
                     val performancesFromDatabase = PatronDatabase(context).performanceDao().getPerformanceByEvent(event.code, cinema.code)
-                    if (performancesFromDatabase.size > 0 || event.eventType == A1Event.EventType.ComingSoon.id) {
+                    if (performancesFromDatabase.size > 0 || event.eventType != A1Event.EventType.ComingSoon.id) {
                         var add = false
 
                         for (performance in performancesFromDatabase) {
@@ -394,14 +394,12 @@ class PatronDatabaseUtils {
 
     fun getOrderItems(context: Context, orderID: Long): List<A1OrderItem> {
         val orderItems = PatronDatabase(context).orderItemDao().getOrderItems(orderID)
-        orderItems.sortedBy { it.itemType }
-        return orderItems
+        return ArrayList(orderItems.sortedBy { it.itemType })
     }
 
     fun getAPIOrderItems(context: Context, audit: String): List<APIOrderItem> {
         val orderItems = PatronDatabase(context).apiOrderItemDao().getOrderItems(audit)
-        orderItems.sortedBy { it.itemType }
-        return orderItems
+        return ArrayList(orderItems.sortedBy { it.itemType })
     }
 
     fun getOrderItemsByType(context: Context, type: Int, orderID: Long): List<A1OrderItem> {
