@@ -2047,7 +2047,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_registrationerror"].toString(),
-            A1ActivityShowRegistrationError1(),
+            RegistrationErrorDialogListener(),
             errorCode
         )
     }
@@ -2148,7 +2148,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
         showErrorDialog(
             errorMessage,
             strings["app_loginerror"].toString(),
-            A1ActivityShowLoginError1(),
+            LoginErrorDialogListener(),
             errorCode
         )
     }
@@ -2473,7 +2473,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
 
         taskUtils.setOnRequestJSONComplete(object : A1RequestUtils.RequestJSONComplete {
             override fun onRequestJSONComplete(jsonRoot: JSONObject) {
-                A1JSONUtils().getTicketValidation(jsonRoot, this@A1Activity, A1ActivityValidateTickets3OnRequestJSONComplete1(this@A1Activity, validationInterface, code), strings)
+                A1JSONUtils().getTicketValidation(jsonRoot, this@A1Activity, TicketValidationListener(this@A1Activity, validationInterface, code), strings)
             }
         })
 
@@ -2584,7 +2584,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                                 A1ArgStrings().argsPerformance,
                                 chosenPerformance?.performanceCode
                             )
-                            taskUtils.setOnRequestError(ContinueSeatPlanRequestErrorListener())
+                            taskUtils.setOnRequestError(PerformanceInfoErrorListener())
                             taskUtils.setOnRequestJSONComplete(
                                 PerformanceInfoJSONListener(this@A1Activity)
                             )
@@ -2718,7 +2718,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
                     if (strings["app_seatplanerror"] != null && strings["app_seatplanerrortitle"] != null) {
                         showErrorDialog(
                             this@A1Activity.strings["app_seatplanerror"]!!,
-                            this@A1Activity.strings["app_seatplanerrortitle"]!!, DismissDialogListener(), "2037-01"
+                            this@A1Activity.strings["app_seatplanerrortitle"]!!, SeatPlanErrorDialogListener(), "2037-01"
                         )
                     }
                 }
@@ -2745,7 +2745,7 @@ open class A1Activity : AppCompatActivity(), DrawerLayout.DrawerListener {
             showErrorDialog(
                 error,
                 strings["app_ticketerror"]!!,
-                DismissDialogListener(),
+                TicketErrorDialogListener(),
                 errorCode
             )
         }

@@ -9,6 +9,6 @@ internal class LoginJSONCompleteListener(private val email: String, private val 
     // Request returned
     override fun onRequestJSONComplete(jsonRoot: JSONObject) {
         val jsonUtils = A1JSONUtils()
-        jsonUtils.parseLogin(jsonRoot, email, activity, A1ActivityPerformLogin3OnRequestJSONComplete1(activity, email, password))
+        jsonUtils.parseLogin(jsonRoot, email, activity, LoginParsedListener(activity, email, password))
     }
 }

@@ -15,14 +15,14 @@ internal class PerformanceInfoJSONListener(private val activity: A1Activity) : A
         }
         if (activity.currentOrder != null) {
             val utils = A1Utils()
-            utils.updateReservationDetails(jsonRoot, activity.currentOrder!!, activity.chosenPerformance, activity.chosenCinema, activity, A1ActivityShowPerformanceInfoDialog1OnConfirmTapped4OnRequestJSONComplete1(activity))
+            utils.updateReservationDetails(jsonRoot, activity.currentOrder!!, activity.chosenPerformance, activity.chosenCinema, activity, ReservationUpdatedListener(activity))
         } else {
             activity.removeLoadingView()
             val seatPlanErrorMessage = activity.strings!!["app_seatplanerror"]
             if (seatPlanErrorMessage != null) {
                 val seatPlanErrorTitle = activity.strings!!["app_seatplanerrortitle"]
                 if (seatPlanErrorTitle != null) {
-                    activity.showErrorDialog(seatPlanErrorMessage, seatPlanErrorTitle, A1ActivityShowPerformanceInfoDialog1OnConfirmTapped4OnRequestJSONComplete2111(), "2037-01")
+                    activity.showErrorDialog(seatPlanErrorMessage, seatPlanErrorTitle, SeatPlanErrorDialogListener(), "2037-01")
                 }
             }
         }

@@ -3,7 +3,7 @@ package fenvero.net.patronnew.a1classes
 import fenvero.net.patronnew.a1utils.A1DialogUtils
 import android.app.AlertDialog
 
-internal class A1ActivityShowTicketError11 : A1DialogUtils.DialogUtilsInterface {
+internal class RegistrationErrorDialogListener : A1DialogUtils.DialogUtilsInterface {
 
     // Dismiss tapped
     override fun dismissDialog(alertDialog: AlertDialog) {

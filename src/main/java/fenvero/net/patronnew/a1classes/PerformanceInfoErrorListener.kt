@@ -2,7 +2,7 @@ package fenvero.net.patronnew.a1classes
 
 import fenvero.net.patronnew.a1utils.A1RequestUtils
 
-internal class A1ActivityShowPerformanceInfoDialog1OnConfirmTapped3 : A1RequestUtils.RequestError {
+internal class PerformanceInfoErrorListener : A1RequestUtils.RequestError {
 
     override fun onRequestError(error: String, errorCode: String) {
 

@@ -3,7 +3,7 @@ package fenvero.net.patronnew.a1classes
 import fenvero.net.patronnew.a1utils.A1DialogUtils
 import android.app.AlertDialog
 
-internal class A1ActivityShowLoginError1 : A1DialogUtils.DialogUtilsInterface {
+internal class SeatPlanErrorDialogListener : A1DialogUtils.DialogUtilsInterface {
 
     // Dismiss tapped
     override fun dismissDialog(alertDialog: AlertDialog) {

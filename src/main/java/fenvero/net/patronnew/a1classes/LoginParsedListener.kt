@@ -4,7 +4,7 @@ import fenvero.net.patronnew.a1objects.A1User
 import fenvero.net.patronnew.a1utils.A1EncryptionUtils
 import fenvero.net.patronnew.a1utils.A1JSONUtils
 
-internal class A1ActivityPerformLogin3OnRequestJSONComplete1(private val activity: A1Activity, private val email: String, private val password: String) : A1JSONUtils.LoginParsedInterface {
+internal class LoginParsedListener(private val activity: A1Activity, private val email: String, private val password: String) : A1JSONUtils.LoginParsedInterface {
 
     // Login successful
     override fun loginSuccessful(result: String, user: A1User) {

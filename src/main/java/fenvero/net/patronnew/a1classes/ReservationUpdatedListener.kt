@@ -3,7 +3,7 @@ package fenvero.net.patronnew.a1classes
 import fenvero.net.patronnew.a1utils.A1Utils
 import fenvero.net.patronnew.database.AppExecutors
 
-internal class A1ActivityShowPerformanceInfoDialog1OnConfirmTapped4OnRequestJSONComplete1(private val activity: A1Activity) : A1Utils.ReservationDetailsUpdatedInterface {
+internal class ReservationUpdatedListener(private val activity: A1Activity) : A1Utils.ReservationDetailsUpdatedInterface {
 
     // Update complete
     override fun reservationDetailsUpdateCompleted(error: String, errorCode: String) {

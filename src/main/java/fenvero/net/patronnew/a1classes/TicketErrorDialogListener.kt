@@ -3,11 +3,10 @@ package fenvero.net.patronnew.a1classes
 import fenvero.net.patronnew.a1utils.A1DialogUtils
 import android.app.AlertDialog
 
-internal class A1ActivityValidateTickets3OnRequestJSONComplete1OnCodeNotValidated11(private val validationInterface: A1Activity.ValidationInterface) : A1DialogUtils.DialogUtilsInterface {
+internal class TicketErrorDialogListener : A1DialogUtils.DialogUtilsInterface {
 
     // Dismiss tapped
     override fun dismissDialog(alertDialog: AlertDialog) {
         alertDialog.dismiss()
-        validationInterface.codeNotValidated("")
     }
 }

@@ -2,7 +2,7 @@ package fenvero.net.patronnew.a1classes
 
 import fenvero.net.patronnew.activities.BuyTicketsActivity
 
-internal class A1ActivityValidateTickets3OnRequestJSONComplete1(private val activity: A1Activity, private val validationInterface: A1Activity.ValidationInterface, private val code: String) : BuyTicketsActivity.CodeValidation {
+internal class TicketValidationListener(private val activity: A1Activity, private val validationInterface: A1Activity.ValidationInterface, private val code: String) : BuyTicketsActivity.CodeValidation {
 
     // Code validated
     override fun onCodeValidated(handle: Int) {
@@ -15,7 +15,7 @@ internal class A1ActivityValidateTickets3OnRequestJSONComplete1(private val acti
         activity.removeLoadingView()
         val ticketValidationErrorTitle = activity.strings!!["app_ticketvalidationerrortitle"]
         if (ticketValidationErrorTitle != null) {
-            activity.showErrorDialog(error, ticketValidationErrorTitle, A1ActivityValidateTickets3OnRequestJSONComplete1OnCodeNotValidated11(validationInterface), "")
+            activity.showErrorDialog(error, ticketValidationErrorTitle, ValidateTicketsErrorDialogListener(validationInterface), "")
         }
     }
 }
