@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.TicketServer
 
-/** J18-J20, J23-J25: the account, from the home screen's drawer, against the server stand-in. */
+/** The account, from the home screen's drawer, against the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app = AppHarness()

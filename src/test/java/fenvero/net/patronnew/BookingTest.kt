@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 
-/** J10, J11, J17: the standard booking flow at Riverside, on the last listed day's Starfall 3D (Screen 2). */
+/** The standard booking flow at Riverside, on the last listed day's Starfall 3D (Screen 2). */
 @RunWith(RobolectricTestRunner::class)
 class BookingTest {
     private val app = AppHarness()

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import stubs.server.TicketServer
 
-/** J21 bookings and J22 loyalty cards, from the app's start against the server stand-in, on a phone-sized screen. */
+/** Bookings and loyalty cards, from the app's start against the server stand-in, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class BookingsLoyaltyTest {

@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-/** J3-J9, J26: browsing from home. A tall screen, so that lists and the drawer lay out whole. */
+/** Browsing from home. A tall screen, so that lists and the drawer lay out whole. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
 class BrowsingTest {

@@ -38,7 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.server.TicketServer
 
-/** J13-J16: add-ons, review, checkout details and the payment result. */
+/** Add-ons, review, checkout details and the payment result. */
 @RunWith(RobolectricTestRunner::class)
 // A phone-sized screen: on Robolectric's default 320x470 the terms list gets no height.
 @Config(qualifiers = "w360dp-h760dp")
@@ -52,7 +52,7 @@ class CheckoutTest {
         app.stop()
     }
 
-    /** J13, J14: a donation, a treat (added twice, removed once), the terms and a voucher, listed on the review page. */
+    /** A donation, a treat (added twice, removed once), the terms and a voucher, listed on the review page. */
     @Test fun orderWithTreatAndVoucherReachesReviewAndCheckout() {
         app.home()
         toCharges(fromShowtimes = true)
@@ -78,7 +78,7 @@ class CheckoutTest {
         app.until(10, "details") { app.sees("Debit or credit card") }
     }
 
-    /** J13 refusals: the treat maximum, Continue before every term is accepted, empty, unknown and reused codes. */
+    /** Refusals: the treat maximum, Continue before every term is accepted, empty, unknown and reused codes. */
     @Test fun addOnsRefuseTooManyTreatsUnacceptedTermsAndSpentCodes() {
         app.home()
         toCharges(fromShowtimes = true)
@@ -110,7 +110,7 @@ class CheckoutTest {
         app.until(10, "used code") { app.sees("This gift card or voucher is already part of your order.") && app.sees("A-1059-01") }
     }
 
-    /** J15, J16: a gift card pays what is owed; the order is posted prepaid, stored, confirmed and notified. */
+    /** A gift card pays what is owed; the order is posted prepaid, stored, confirmed and notified. */
     @Test fun zeroTotalOrderIsBookedAndConfirmed() {
         app.home()
         // The voucher leaves 6.70 owed, which doubles hold as 6.6999…; the gift card (25.00) settles it to the penny.
@@ -123,7 +123,7 @@ class CheckoutTest {
         app.until(10, "booking notification") { notifications.allNotifications.any { it.extras.getString(Notification.EXTRA_TEXT) == "Your film starts soon. Enjoy the show!" } }
     }
 
-    /** J15: a missing detail is refused with its error code. */
+    /** A missing detail is refused with its error code. */
     @Test fun detailsRefuseAnEmptyEmail() {
         app.home()
         toDetails()
@@ -134,7 +134,7 @@ class CheckoutTest {
         assertTrue(app.front is CheckoutDetailsActivity)
     }
 
-    /** J15, J16: the card page of the stand-in answers unpaid; the failure is shown and the order kept. */
+    /** The card page of the stand-in answers unpaid; the failure is shown and the order kept. */
     @Test fun cardPaymentEndsUnpaidAndKeepsTheOrder() {
         app.home()
         toDetails()
@@ -148,7 +148,7 @@ class CheckoutTest {
         assertNotNull(app.onDisk { PatronDatabaseUtils().getCurrentOrder(context) })
     }
 
-    /** J16: with payments approved at the stand-in, the card payment is booked. */
+    /** With payments approved at the stand-in, the card payment is booked. */
     @Test fun approvedCardPaymentIsStoredAndConfirmed() {
         TicketServer.setPaymentsApproved(true)
         app.home()
@@ -159,7 +159,7 @@ class CheckoutTest {
         confirmed()
     }
 
-    /** J15, J16: once Google Pay is ready and pays (the stand-in's test token), the token is posted as a wallet order and booked. */
+    /** Once Google Pay is ready and pays (the stand-in's test token), the token is posted as a wallet order and booked. */
     @Test fun googlePayTokenIsPostedAndBooked() {
         PaymentsClient.testToken = "tok_ticketserver"
         TicketServer.setPaymentsApproved(true)

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubs.server.TicketServer
 
-/** J27 push messages, reminders and the booking notification; J29 the forced update check. */
+/** Push messages, reminders and the booking notification; the forced update check. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationsTest {
     private val app = AppHarness()

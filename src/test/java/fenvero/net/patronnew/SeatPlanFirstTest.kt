@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J12, J12a: Hillcrest (picker position 1) shows its seat plan first; special tickets need a code.
+ * Hillcrest (picker position 1) shows its seat plan first; special tickets need a code.
  * A phone-sized screen: on Robolectric's default 320x470 the validation list has room for one row only.
  */
 @RunWith(RobolectricTestRunner::class)

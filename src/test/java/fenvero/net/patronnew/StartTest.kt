@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
 import stubs.server.TicketServer
 import java.io.File
 
-/** J1, J2, J28: the app's start. The first test is also the README's start command. */
+/** The app's start. The first test is also the README's start command. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
