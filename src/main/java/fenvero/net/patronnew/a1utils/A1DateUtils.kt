@@ -18,8 +18,6 @@ class A1DateUtils {
     val LEGACYDATE: String = "E d MMM yyyy @ HH:mm"
     private val TIMEFORMAT: String = "HH:mm"
     private val FULLDATEFORMAT: String = "EEEE d MMMM yyyy"
-    // Date.toString(), e.g. "Fri Mar 08 19:30:00 GMT 2024"
-    private val DATETOSTRINGFORMAT: String = "EEE MMM dd HH:mm:ss zzz yyyy"
 
     /**
      * A null date gives "". reversed picks REVERSEDATEFORMAT instead of DATEFORMAT.
@@ -37,18 +35,16 @@ class A1DateUtils {
     }
 
     /**
-     * Turns a DATEFORMAT date, or a Date.toString() one (Showing's today), into one with the day
-     * name, e.g. "08032024" gives "Friday 8 March 2024". Text that is neither (e.g. an "All dates"
-     * entry) is returned unchanged.
+     * Turns a DATEFORMAT date into one with the day name, e.g. "08032024" gives "Friday 8 March
+     * 2024". Other text (e.g. an "All dates" entry) is returned unchanged.
      */
     fun fullDateIncDay(date: String): String {
-        for (parser in listOf(SimpleDateFormat(DATEFORMAT, Locale.getDefault()), SimpleDateFormat(DATETOSTRINGFORMAT, Locale.US))) {
-            parser.isLenient = false
-            try {
-                return SimpleDateFormat(FULLDATEFORMAT, Locale.getDefault()).format(parser.parse(date)!!)
-            } catch (e: ParseException) {
-            }
+        val parser = SimpleDateFormat(DATEFORMAT, Locale.getDefault())
+        parser.isLenient = false
+        return try {
+            SimpleDateFormat(FULLDATEFORMAT, Locale.getDefault()).format(parser.parse(date)!!)
+        } catch (e: ParseException) {
+            date
         }
-        return date
     }
 }
