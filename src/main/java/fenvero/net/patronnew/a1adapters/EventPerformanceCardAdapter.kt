@@ -275,11 +275,11 @@ class EventPerformanceCardAdapter(
                 // The first button of a group keeps the current left (padding after a reset).
                 // Later buttons step right by one button width plus the left margin.
                 if (perfs.indexOf(perf) != 0) {
-                    currentLeft += button.layoutParams.width + ((params as ViewGroup.MarginLayoutParams).leftMargin)
+                    currentLeft += button.layoutParams.width + params.leftMargin
                 }
                 // Wrap to the next row when the button would overflow the available width
-                if (currentLeft + button.layoutParams.width + ((params as ViewGroup.MarginLayoutParams).leftMargin) > width) {
-                    currentTop += button.layoutParams.height + (params).topMargin
+                if (currentLeft + button.layoutParams.width + params.leftMargin > width) {
+                    currentTop += button.layoutParams.height + params.topMargin
                     currentLeft = padding
                 }
                 // The earlier padding margins only feed the step arithmetic. In the FrameLayout
@@ -294,14 +294,12 @@ class EventPerformanceCardAdapter(
                 } else {
                     true
                 }
-                // The listener receives this performance when the button is tapped.
-                val soldOut = perf
                 A1Utils().drawFillButton(context, button, false, circuit, alreadyStarted, ContextCompat.getColor(context, R.color.soldOut))
                 button.text = perf.time
                 if (!alreadyStarted) {
                     button.setOnClickListener {
                         showtimeListener.onShowtimeTapped(
-                            soldOut,
+                            perf,
                             event
                         )
                     }

@@ -471,7 +471,7 @@ open class SeatPlanActivity : A1Activity() {
 
             // Count of seats the order already holds, e.g. "12,13,14" gives 3. Splitting an empty
             // string still yields one element, so this is never below 1.
-            val totalSelected = currentOrder.assignedSeatIDs.split(",").size + 0
+            val totalSelected = currentOrder.assignedSeatIDs.split(",").size
 
             // Seat views must carry their seat ID as an Int tag; the cast throws for any other
             // tag.
