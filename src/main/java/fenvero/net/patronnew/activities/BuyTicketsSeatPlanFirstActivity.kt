@@ -218,58 +218,58 @@ class BuyTicketsSeatPlanFirstActivity : BuyTicketsActivity(), LifecycleObserver 
             seatTypeSortedList = ArrayList(seatTypeSortedList.sortedWith(typeComparator))
             var ticketGroupsSubList: ArrayList<A1TicketType> = ArrayList()
             AppExecutors.getInstance().mainThread().execute {
-            ticketTypes.clear()
-            seatTypeHeaders.clear()
+                ticketTypes.clear()
+                seatTypeHeaders.clear()
 
-            // Consecutive entries with the same groupCode form one sublist, sorted by name. Each
-            // group adds one header: seatDescription when groupCode equals groupName, otherwise
-            // groupCode. So headers and sublists stay aligned by index; for example, groups A, A,
-            // B give headers [A, B] and lists [[A1, A2], [B1]].
-            if (seatTypeSortedList.size >= 1) {
-                var previousSeatTypeID: String? = ""
+                // Consecutive entries with the same groupCode form one sublist, sorted by name. Each
+                // group adds one header: seatDescription when groupCode equals groupName, otherwise
+                // groupCode. So headers and sublists stay aligned by index; for example, groups A, A,
+                // B give headers [A, B] and lists [[A1, A2], [B1]].
+                if (seatTypeSortedList.size >= 1) {
+                    var previousSeatTypeID: String? = ""
 
-                // Counts from 1 so that i == size marks the last item, whose sublist is flushed
-                // there.
-                for (i in 1..seatTypeSortedList.size) {
-                    val item = seatTypeSortedList[i - 1]
+                    // Counts from 1 so that i == size marks the last item, whose sublist is flushed
+                    // there.
+                    for (i in 1..seatTypeSortedList.size) {
+                        val item = seatTypeSortedList[i - 1]
 
-                    if (item.groupCode != previousSeatTypeID) {
-                        if (item.groupCode == item.groupName) {
-                            seatTypeHeaders.add(item.seatDescription)
-                        } else {
-                            seatTypeHeaders.add(item.groupCode)
+                        if (item.groupCode != previousSeatTypeID) {
+                            if (item.groupCode == item.groupName) {
+                                seatTypeHeaders.add(item.seatDescription)
+                            } else {
+                                seatTypeHeaders.add(item.groupCode)
+                            }
+                            if (ticketGroupsSubList.size > 0) {
+                                if (ticketGroupsSubList.size > 1) {
+                                    ticketGroupsSubList.sortWith(Comparator<A1TicketType> { a, b -> compareValues(a.name, b.name) })
+                                }
+                                ticketTypes.add(ticketGroupsSubList)
+                                ticketGroupsSubList = ArrayList()
+                            }
                         }
-                        if (ticketGroupsSubList.size > 0) {
+                        ticketGroupsSubList.add(item)
+
+                        if (i == seatTypeSortedList.size) {
                             if (ticketGroupsSubList.size > 1) {
                                 ticketGroupsSubList.sortWith(Comparator<A1TicketType> { a, b -> compareValues(a.name, b.name) })
                             }
                             ticketTypes.add(ticketGroupsSubList)
-                            ticketGroupsSubList = ArrayList()
                         }
+                        previousSeatTypeID = item.groupCode
                     }
-                    ticketGroupsSubList.add(item)
-
-                    if (i == seatTypeSortedList.size) {
-                        if (ticketGroupsSubList.size > 1) {
-                            ticketGroupsSubList.sortWith(Comparator<A1TicketType> { a, b -> compareValues(a.name, b.name) })
-                        }
-                        ticketTypes.add(ticketGroupsSubList)
+                }
+                // After a return from background, the unsaved tempOrderItems are kept instead of being
+                // reloaded from the database, so quantity changes the user made survive the trip.
+                if (!isReturningFromBackground) {
+                    tempOrderItems.clear()
+                    orderItems.forEach {
+                        tempOrderItems.add(it)
                     }
-                    previousSeatTypeID = item.groupCode
+                } else {
+                    isReturningFromBackground = false
                 }
-            }
-            // After a return from background, the unsaved tempOrderItems are kept instead of being
-            // reloaded from the database, so quantity changes the user made survive the trip.
-            if (!isReturningFromBackground) {
-                tempOrderItems.clear()
-                orderItems.forEach {
-                    tempOrderItems.add(it)
-                }
-            } else {
-                isReturningFromBackground = false
-            }
-            // itemAddedOrder follows the order of ticket rows already held, and only types shown
-            // on this screen are included.
+                // itemAddedOrder follows the order of ticket rows already held, and only types shown
+                // on this screen are included.
                 tempOrderItems.forEach { orderItem ->
                     if (orderItem.itemType == ItemType.Ticket.id) {
                         ticketTypes.forEach { ticketTypeList ->

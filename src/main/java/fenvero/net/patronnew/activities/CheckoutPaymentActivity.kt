@@ -239,57 +239,57 @@ class CheckoutPaymentActivity : A1Activity(), LifecycleObserver {
                                         loadedURL = redirectURL
                                         val url = FirebasePerfUrlConnection.instrument(URL(redirectURL).openConnection()) as HttpURLConnection
                                         try {
-                                        val packageInfo = packageManager.getPackageInfo(packageName, 0)
-                                        val appVersion = packageInfo?.versionName ?: ""
-                                        val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                                            packageInfo?.longVersionCode.toString()
-                                        } else {
-                                            packageInfo?.versionCode.toString()
-                                        }
-                                        url.requestMethod = "POST"
-                                        url.doOutput = true
-                                        url.setRequestProperty("ID", id)
-                                        url.setRequestProperty("TIMESTAMP", timestamp)
-                                        url.setRequestProperty("CIRCUITCODE", this@CheckoutPaymentActivity.chosenCircuit?.circuitCode)
-                                        url.setRequestProperty("VERSION", A1RequestStrings().fmVersion.toString())
-                                        url.setRequestProperty("APPVERSION", appVersion)
-                                        url.setRequestProperty("APPBUILDCODE", versionCode)
-                                        url.setRequestProperty("PLATFORM", "2")
-                                        url.setRequestProperty("PAYMENTMETHOD", paymentMethod)
-                                        if (sessionID.isNotEmpty()) {
-                                            url.setRequestProperty("Cookie", "PHPSESSID=$sessionID")
-                                        }
+                                            val packageInfo = packageManager.getPackageInfo(packageName, 0)
+                                            val appVersion = packageInfo?.versionName ?: ""
+                                            val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                                                packageInfo?.longVersionCode.toString()
+                                            } else {
+                                                packageInfo?.versionCode.toString()
+                                            }
+                                            url.requestMethod = "POST"
+                                            url.doOutput = true
+                                            url.setRequestProperty("ID", id)
+                                            url.setRequestProperty("TIMESTAMP", timestamp)
+                                            url.setRequestProperty("CIRCUITCODE", this@CheckoutPaymentActivity.chosenCircuit?.circuitCode)
+                                            url.setRequestProperty("VERSION", A1RequestStrings().fmVersion.toString())
+                                            url.setRequestProperty("APPVERSION", appVersion)
+                                            url.setRequestProperty("APPBUILDCODE", versionCode)
+                                            url.setRequestProperty("PLATFORM", "2")
+                                            url.setRequestProperty("PAYMENTMETHOD", paymentMethod)
+                                            if (sessionID.isNotEmpty()) {
+                                                url.setRequestProperty("Cookie", "PHPSESSID=$sessionID")
+                                            }
 
-                                        val wr = DataOutputStream(url.outputStream)
-                                        wr.writeBytes(formattedJSON)
-                                        wr.flush()
-                                        wr.close()
+                                            val wr = DataOutputStream(url.outputStream)
+                                            wr.writeBytes(formattedJSON)
+                                            wr.flush()
+                                            wr.close()
 
-                                        val urlInput = BufferedInputStream(url.inputStream)
+                                            val urlInput = BufferedInputStream(url.inputStream)
 
-                                        // get session id
-                                        var cookieFields = url.headerFields["Set-Cookie"]
-                                        if (cookieFields != null) {
-                                            cookieFields.forEach{ cookieField ->
-                                                if (cookieField.contains("PHPSESSID")) { // found session id
-                                                    if (sessionID.isEmpty()) {
-                                                        val splitCookie = cookieField.split(";")
-                                                        val splitID = splitCookie.first().split("=")
-                                                        sessionID = splitID[1]
-                                                        if (sessionID.isNotEmpty()) { // add to webview's cookies
-                                                            if (redirectURL.contains(returnURLToCheck())) { // add return url cookie
-                                                                val returnURLCookie = CookieManager.getInstance().getCookie(redirectURL)
-                                                                if (returnURLCookie == null || !returnURLCookie.contains("PHPSESSID=${sessionID}")) {
-                                                                    CookieManager.getInstance().setCookie(redirectURL, "PHPSESSID=$sessionID")
+                                            // get session id
+                                            var cookieFields = url.headerFields["Set-Cookie"]
+                                            if (cookieFields != null) {
+                                                cookieFields.forEach{ cookieField ->
+                                                    if (cookieField.contains("PHPSESSID")) { // found session id
+                                                        if (sessionID.isEmpty()) {
+                                                            val splitCookie = cookieField.split(";")
+                                                            val splitID = splitCookie.first().split("=")
+                                                            sessionID = splitID[1]
+                                                            if (sessionID.isNotEmpty()) { // add to webview's cookies
+                                                                if (redirectURL.contains(returnURLToCheck())) { // add return url cookie
+                                                                    val returnURLCookie = CookieManager.getInstance().getCookie(redirectURL)
+                                                                    if (returnURLCookie == null || !returnURLCookie.contains("PHPSESSID=${sessionID}")) {
+                                                                        CookieManager.getInstance().setCookie(redirectURL, "PHPSESSID=$sessionID")
+                                                                    }
                                                                 }
                                                             }
                                                         }
                                                     }
                                                 }
                                             }
-                                        }
-                                        removeLoadingView()
-                                        return WebResourceResponse("text/html", "UTF-8", urlInput)
+                                            removeLoadingView()
+                                            return WebResourceResponse("text/html", "UTF-8", urlInput)
                                         } catch (e: IOException) {
                                             Log.e("WEBVIEW", "Request Error: ${e}")
                                             url.disconnect()

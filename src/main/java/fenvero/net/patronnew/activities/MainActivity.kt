@@ -934,42 +934,42 @@ class MainActivity : A1Activity(), LifecycleObserver {
                             carouselEvents = events
                             if (!carouselPageListenerAdded) {
                                 carouselPageListenerAdded = true
-                            binding.carouselView.addOnPageChangeListener(object :
-                                ViewPager.OnPageChangeListener {
-                                override fun onPageScrolled(
-                                    position: Int,
-                                    positionOffset: Float,
-                                    positionOffsetPixels: Int
-                                ) {
-                                    val events = carouselEvents
-                                    if (events.isEmpty() || position > events.size - 1) return
-                                    val event = events[position]
-                                    binding.carouselTitle.text = event.title
-                                    Picasso.get()
-                                        .load(
-                                            if (chosenCinema != null) A1RequestStrings().getRatingImageURL(
-                                                chosenCinema!!, event
-                                            ) else null
-                                        )
-                                        .into(binding.carouselRating)
-                                }
+                                binding.carouselView.addOnPageChangeListener(object :
+                                    ViewPager.OnPageChangeListener {
+                                    override fun onPageScrolled(
+                                        position: Int,
+                                        positionOffset: Float,
+                                        positionOffsetPixels: Int
+                                    ) {
+                                        val events = carouselEvents
+                                        if (events.isEmpty() || position > events.size - 1) return
+                                        val event = events[position]
+                                        binding.carouselTitle.text = event.title
+                                        Picasso.get()
+                                            .load(
+                                                if (chosenCinema != null) A1RequestStrings().getRatingImageURL(
+                                                    chosenCinema!!, event
+                                                ) else null
+                                            )
+                                            .into(binding.carouselRating)
+                                    }
 
-                                override fun onPageSelected(position: Int) {
-                                    val events = carouselEvents
-                                    if (events.isEmpty() || position > events.size - 1) return
-                                    val event = events[position]
-                                    binding.carouselTitle.text = event.title
-                                    Picasso.get()
-                                        .load(
-                                            if (chosenCinema != null) A1RequestStrings().getRatingImageURL(
-                                                chosenCinema!!, event
-                                            ) else null
-                                        )
-                                        .into(binding.carouselRating)
-                                }
+                                    override fun onPageSelected(position: Int) {
+                                        val events = carouselEvents
+                                        if (events.isEmpty() || position > events.size - 1) return
+                                        val event = events[position]
+                                        binding.carouselTitle.text = event.title
+                                        Picasso.get()
+                                            .load(
+                                                if (chosenCinema != null) A1RequestStrings().getRatingImageURL(
+                                                    chosenCinema!!, event
+                                                ) else null
+                                            )
+                                            .into(binding.carouselRating)
+                                    }
 
-                                override fun onPageScrollStateChanged(state: Int) {}
-                            })
+                                    override fun onPageScrollStateChanged(state: Int) {}
+                                })
                             }
                             binding.carouselView.setImageClickListener { position ->
                                 chosenEvent = events[position]
