@@ -64,12 +64,13 @@ class BookingTest {
         var plan = twoAdults()
         plan.onBackPressed()
         app.until(10, "tickets again") { app.front is BuyTicketsActivity }
-        assertEquals(emptyList<Int>(), held(plan))
+        // The release is sent without waiting for its answer.
+        app.until(10, "seats released") { held(plan).isEmpty() }
         assertNull(app.onDisk { PatronDatabaseUtils().getCurrentOrder(plan) })
         plan = seatPlan()
         app.click("Cancel").click("Yes")
         app.waitFor(MainActivity::class.java)
-        assertEquals(emptyList<Int>(), held(plan))
+        app.until(10, "seats released") { held(plan).isEmpty() }
         assertNull(app.onDisk { PatronDatabaseUtils().getCurrentOrder(plan) })
     }
 
