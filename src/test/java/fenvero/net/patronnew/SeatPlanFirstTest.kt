@@ -47,6 +47,17 @@ class SeatPlanFirstTest {
         assertEquals(listOf("ADT x3"), tickets())
     }
 
+    /** A showing that allows one ticket takes one seat, and no second. */
+    @Test fun aShowingOfOneTicketTakesOneSeat() {
+        val plan = seatPlan(0)
+        plan.chosenPerformance!!.maxTickets = 1
+        app.until(20, "seat plan") { seatView(plan, 11) != null }
+        tapSeat(plan, 10)
+        tapSeat(plan, 11)
+        app.until(10, "maximum") { app.sees("You can buy up to 1 tickets for this performance.") }
+        assertEquals("10", plan.currentOrder!!.assignedSeatIDs)
+    }
+
     @Test fun promoAndMemberCodesAreValidatedBeforeAddOns() {
         seatPlan(3)
         app.click("Continue").waitFor(BuyTicketsSeatPlanFirstActivity::class.java)

@@ -124,7 +124,7 @@ class SeatPlanFirstActivity : SeatPlanActivity() {
             }
         } else {
             // A missing maxTickets counts as 0, so no seat can be added.
-            if (seatIDs.size < chosenPerformance?.maxTickets?: 0) {
+            if (seatIDs.count { it != "" } < chosenPerformance?.maxTickets?: 0) {
                 if (seats != "") {
                     seats += ","
                 }
