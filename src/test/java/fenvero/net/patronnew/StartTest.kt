@@ -1,6 +1,7 @@
 package fenvero.net.patronnew
 
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.ConnectivityManager
@@ -56,6 +57,15 @@ class StartTest {
         shadowOf(connectivity).setActiveNetworkInfo(null)
         app.launch().waitFor(NoNetworkActivity::class.java)
         app.until(10, "offline buttons") { app.sees("Bookings") && app.sees("Back") }
+    }
+
+    /** An install whose database is at schema 100 keeps its data when the app is upgraded. */
+    @Test fun upgradeFromSchema100KeepsTheStoredData() {
+        app.home()
+        app.stop()
+        val context = RuntimeEnvironment.getApplication()
+        SQLiteDatabase.openDatabase(context.getDatabasePath("patron_database").path, null, SQLiteDatabase.OPEN_READWRITE).use { it.version = 100 }
+        assertEquals("S1", app.onDisk { PatronDatabaseUtils().getStringSettings(context, "chosenCinema") })
     }
 
     /** Prints the screen in front, its texts and a PNG of it (target/start.png). */

@@ -39,6 +39,8 @@ class Migrations
 
     val migration_99_100: Migration = Migration99To100()
 
+    val migration_100_101: Migration = Migration100To101()
+
     val migration_101_102: Migration = Migration101To102()
 
     val migration_102_103: Migration = Migration102To103()

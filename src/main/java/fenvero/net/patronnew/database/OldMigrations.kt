@@ -12,6 +12,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase
 
 class Migration98To99 : Migration(98, 99) { override fun migrate(database: SupportSQLiteDatabase) {} }
 class Migration99To100 : Migration(99, 100) { override fun migrate(database: SupportSQLiteDatabase) {} }
+class Migration100To101 : Migration(100, 101) { override fun migrate(database: SupportSQLiteDatabase) {} }
 class Migration101To102 : Migration(101, 102) { override fun migrate(database: SupportSQLiteDatabase) {} }
 class Migration102To103 : Migration(102, 103) { override fun migrate(database: SupportSQLiteDatabase) {} }
 class Migration103To104 : Migration(103, 104) { override fun migrate(database: SupportSQLiteDatabase) {} }

@@ -54,7 +54,7 @@ class PatronDatabaseUtils {
     }
 
     fun getCinemaByName(name: String, context: Context): A1Cinema? {
-        return PatronDatabase(context).cinemaDao().loadCinemaByCode(name)
+        return PatronDatabase(context).cinemaDao().loadCinemaByName(name)
     }
 
     fun getSelectedCinema(context: Context, circuit: A1Circuit?): A1Cinema {
