@@ -48,7 +48,7 @@ import com.google.android.gms.wallet.PaymentsClient
 import java.util.Locale
 import java.util.Optional
 
-import kotlin.math.abs
+import kotlin.math.max
 
 import org.json.JSONException
 import org.json.JSONObject
@@ -103,8 +103,8 @@ class CheckoutDetailsActivity : A1Activity() {
             }
 		    // The sum is rounded to two places and then made non-negative, so every later "total >
 		    // 0" check only tells a zero order from a paid one. For example, 2 × 7.50 + 1 × 3.25
-		    // gives 18.25, and a sum of -4.999 becomes 5.0.
-		    total = abs(A1Utils().round(total, 2))
+		    // gives 18.25, and a sum of -4.999, where discounts outweigh the items, becomes 0.0.
+		    total = max(0.0, A1Utils().round(total, 2))
 		    ticketTypes = PatronDatabaseUtils().getTicketTypesByCodes(this, ticketCodes) as ArrayList<A1TicketType>
 		    charges = PatronDatabaseUtils().getCharges(this) as ArrayList<A1Charge>
 		    currentUser = PatronDatabaseUtils().getUser(this)
