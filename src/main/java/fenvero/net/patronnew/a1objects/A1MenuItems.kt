@@ -15,7 +15,7 @@ class A1MenuItems
     val ourCinemas = 6
     val website = 7
     val privacyPolicy = 29
-    val singleSite = 28
+    val singleSite = 35
     val cinemaDetail = 26
     val blog = 8
     val showtimes = 9
